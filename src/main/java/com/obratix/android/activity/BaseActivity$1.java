@@ -1,0 +1,63 @@
+package com.obratix.android.activity;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.utils.ImageUtils;
+import com.obratix.android.utils.LogUtils;
+import com.obratix.android.utils.StringResourceIds;
+import com.obratix.android.utils.ToastUtils;
+
+/**
+ * Fetches a captcha off the UI thread. On failure it shows a toast and the view receives a null
+ * bitmap.
+ */
+class BaseActivity$1 extends AsyncTask<View, String, Bitmap> {
+	private ImageView imageView;
+	final BaseActivity this$0;
+
+	BaseActivity$1(final BaseActivity this$0) {
+		this.this$0 = this$0;
+	}
+
+	@Override
+	protected Bitmap doInBackground(final View... array) {
+		this.imageView = (ImageView) array[0];
+		try {
+			return DynamicSdkLoader.authApi.getCaptcha(this.this$0.mContext);
+		} catch (ObraTixExceptionCode ex) {
+			LogUtils.printExceptionStackTrace(ex);
+			final int mCode = ex.mCode;
+			final String message = ex.getMessage();
+			String errorMessage = null;
+			// For code -1 the exception's own message is used. Any other code is looked up through
+			// getErrorMessage.
+			if (ex.mCode != -1) {
+				errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
+			} else {
+				errorMessage = message;
+			}
+			// publishProgress delivers the text to onProgressUpdate on the UI thread, where the
+			// toast can be shown.
+			this.publishProgress(new String[] { this.this$0.mContext.getString(StringResourceIds.obratix_load_failed) + errorMessage });
+			return null;
+		}
+	}
+
+	@Override
+	protected void onPostExecute(final Bitmap bitmap) {
+		// Runs on failure too, so setImageBitmap receives null.
+		ImageUtils.setImageBitmap(this.imageView, bitmap);
+	}
+
+	@Override
+	protected void onProgressUpdate(final String... array) {
+		if (array != null) {
+			ToastUtils.showToast(this.this$0.mContext, array[0]);
+		}
+	}
+}

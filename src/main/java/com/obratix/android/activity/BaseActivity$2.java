@@ -1,0 +1,65 @@
+package com.obratix.android.activity;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.utils.ImageUtils;
+import com.obratix.android.utils.LogUtils;
+import com.obratix.android.utils.ToastUtils;
+
+/**
+ * Downloads an image for loadImage. On failure it shows the placeholder instead.
+ */
+class BaseActivity$2 extends AsyncTask<View, String, Bitmap> {
+	private ImageView imageView;
+	final BaseActivity this$0;
+	final String val$imageUrl;
+	final int val$placeholderImageResource;
+
+	BaseActivity$2(final BaseActivity this$0, final String val$imageUrl, final int val$placeholderImageResource) {
+		this.this$0 = this$0;
+		this.val$imageUrl = val$imageUrl;
+		this.val$placeholderImageResource = val$placeholderImageResource;
+	}
+
+	@Override
+	protected Bitmap doInBackground(final View... array) {
+		this.imageView = (ImageView) array[0];
+		try {
+			return DynamicSdkLoader.authApi.downloadBitmap(this.this$0.mContext, this.val$imageUrl);
+		} catch (ObraTixExceptionCode ex) {
+			final int mCode = ex.mCode;
+			ex.getMessage();
+			if (ex.mCode != -1) {
+				ObraTixExceptionCode.getErrorMessage(mCode);
+			}
+			// Failure is only logged and returns null, which onPostExecute turns into the
+			// placeholder.
+			LogUtils.printExceptionStackTrace(ex);
+			return null;
+		}
+	}
+
+	@Override
+	protected void onPostExecute(final Bitmap bitmap) {
+		if (bitmap != null) {
+			ImageUtils.setImageBitmap(this.imageView, bitmap);
+			return;
+		}
+		// A placeholder id of 0 means none, and the view then keeps its current image.
+		if (this.val$placeholderImageResource != 0) {
+			this.imageView.setImageResource(this.val$placeholderImageResource);
+		}
+	}
+
+	@Override
+	protected void onProgressUpdate(final String... array) {
+		if (array != null) {
+			ToastUtils.showToast(this.this$0.mContext, array[0]);
+		}
+	}
+}

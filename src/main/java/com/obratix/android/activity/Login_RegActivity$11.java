@@ -1,0 +1,22 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$11
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$11(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  /**
+   * Clears the text only; accountInput stays as it is.
+   */
+  public void onClick(View v)
+  {
+    this.activity.passwordInput.setText("");
+  }
+}

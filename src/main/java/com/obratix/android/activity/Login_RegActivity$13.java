@@ -1,0 +1,33 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$13
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$13(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  /**
+   * With startMode 0 the login fields are prefilled with the registered username and password
+   * before the login view shows.
+   */
+  public void onClick(View v)
+  {
+    if (this.activity.startMode == 0)
+    {
+      this.activity.loginUsernameInput.setText(this.activity.registeredUsername);
+      this.activity.loginPasswordInput.setText(this.activity.registeredPassword);
+      this.activity.showLoginView();
+    }
+    else
+    {
+      // Any other startMode skips the login view and reports success directly.
+      this.activity.sendSuccessResult();
+    }
+  }
+}

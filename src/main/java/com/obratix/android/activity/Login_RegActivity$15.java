@@ -1,0 +1,22 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$15
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$15(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  /**
+   * Switches the activity to the register view on click.
+   */
+  public void onClick(View v)
+  {
+    this.activity.showRegisterView();
+  }
+}

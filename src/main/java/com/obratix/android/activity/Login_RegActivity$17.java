@@ -1,0 +1,45 @@
+package com.obratix.android.activity;
+
+import android.os.Bundle;
+
+import com.obratix.android.api.ObraTixAuth;
+import com.obratix.android.api.ErrorReporter;
+import com.obratix.android.login.LoginListener;
+import com.obratix.android.model.SdkConfig;
+import com.obratix.android.utils.ToastUtils;
+
+/**
+ * Login outcome listener: failures toast and report, success hands the parcelled auth on.
+ */
+class Login_RegActivity$17
+  implements LoginListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$17(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  public void doAfterLoginFail(Bundle paramBundle, int paramInt)
+  {
+    // A missing "e_code" reads as -1, so the report always gets a number.
+    int i = paramBundle.getInt("e_code", -1);
+    String str = paramBundle.getString("message");
+    ToastUtils.showMessage(this.activity.appContext, str);
+    // A new ErrorReporter is built on each failure from the current SdkConfig values.
+    this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.appId, SdkConfig.merchantId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.sdkVersion, SdkConfig.gameId, SdkConfig.serverName);
+    // Reports event type 1 with the registered username, the listener's int and the error code.
+    this.activity.statisticsReporter.report(1, this.activity.registeredUsername, paramInt, i);
+  }
+
+  public void doAfterLoginSuccess(Bundle paramBundle, int paramInt)
+  {
+    ObraTixAuth localObraTixAuth = (ObraTixAuth)paramBundle.getParcelable("auth");
+    Login_RegActivity.access$6000(this.activity, localObraTixAuth, paramInt);
+  }
+
+  public void doBeforeLogin()
+  {
+  }
+}

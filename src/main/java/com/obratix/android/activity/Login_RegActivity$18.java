@@ -1,0 +1,22 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$18
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$18(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  /**
+   * Click handler that empties the activeCodeInput field.
+   */
+  public void onClick(View v)
+  {
+    this.activity.activeCodeInput.setText("");
+  }
+}

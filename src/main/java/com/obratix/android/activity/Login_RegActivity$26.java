@@ -1,0 +1,20 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$26
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$26(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  public void onClick(View v)
+  {
+    // Calls access$7900 with an empty string; the captcha handler passes the typed code instead.
+    Login_RegActivity.access$7900(this.activity, "");
+  }
+}

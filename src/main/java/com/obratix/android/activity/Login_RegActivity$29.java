@@ -1,0 +1,25 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obratix.android.utils.IdResources;
+
+class Login_RegActivity$29
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$29(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  public void onClick(View v)
+  {
+    // The code view is looked up again on each click and stored on the activity.
+    this.activity.retrieveCodeView = ((TextView)this.activity.findViewById(IdResources.obratix_reset_code));
+    // Passed together with the retrieve root layout id.
+    Login_RegActivity.access$5900(this.activity, this.activity.retrieveCodeView, IdResources.obratix_ret_root_layout);
+  }
+}

@@ -1,0 +1,30 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$3
+  implements View.OnFocusChangeListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$3(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  /**
+   * Losing focus hides both register clear buttons; gaining focus scrolls the form to y 200.
+   */
+  public void onFocusChange(View v, boolean hasFocus)
+  {
+    if (!hasFocus)
+    {
+      this.activity.regUsernameClearButton.setVisibility(8);
+      this.activity.regCaptchaClearButton.setVisibility(8);
+    }
+    else
+    {
+      this.activity.regScrollView.smoothScrollTo(0, 200);
+    }
+  }
+}

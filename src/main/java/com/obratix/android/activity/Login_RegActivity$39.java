@@ -1,0 +1,39 @@
+package com.obratix.android.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obratix.android.utils.LogUtils;
+import com.obratix.android.utils.StringResourceIds;
+import com.obratix.android.utils.ToastUtils;
+
+import java.util.Locale;
+
+class Login_RegActivity$39
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$39(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    // An empty captcha only toasts a prompt; nothing is submitted.
+    String str1 = this.activity.captchaInput.getText().toString();
+    if (TextUtils.isEmpty(str1))
+    {
+      ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
+    }
+    else
+    {
+      // Upper-cased with the default locale, for example "ab3x" becomes "AB3X".
+      String str2 = str1.toUpperCase(Locale.getDefault());
+      LogUtils.d("captcha", str2);
+      // Same call as the plain handler, which passes "" instead.
+      Login_RegActivity.access$7900(this.activity, str2);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$44
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$44(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  public void onClick(View v)
+  {
+    // Same gate and value, 2001, as the earlier active-code handler.
+    if (this.activity.validateActiveCode())
+      Login_RegActivity.access$7700(this.activity, 2001);
+  }
+}

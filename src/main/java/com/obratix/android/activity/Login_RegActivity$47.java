@@ -1,0 +1,35 @@
+package com.obratix.android.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
+import com.obratix.android.utils.ToastUtils;
+
+class Login_RegActivity$47 extends SimpleTaskCallBackListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$47(Login_RegActivity paramLogin_RegActivity, Context paramContext)
+  {
+    super(paramContext);
+    this.activity = paramLogin_RegActivity;
+  }
+
+  /**
+   * Failure shows the bundle's "message" as a toast; the entered fields are kept.
+   */
+  public void onFailed(Bundle paramBundle)
+  {
+    String str = paramBundle.getString("message");
+    ToastUtils.showMessage(this.activity.appContext, str);
+  }
+
+  public void onSuccess(Bundle paramBundle)
+  {
+    // Both fields are emptied before onAccountFormSubmitted, so it sees empty inputs.
+    this.activity.accountInput.setText("");
+    this.activity.passwordInput.setText("");
+    this.activity.onAccountFormSubmitted();
+  }
+}

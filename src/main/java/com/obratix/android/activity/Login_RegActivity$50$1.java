@@ -1,0 +1,22 @@
+package com.obratix.android.activity;
+
+class Login_RegActivity$50$1
+  implements Runnable
+{
+  final Login_RegActivity$50 outer;
+
+  Login_RegActivity$50$1(Login_RegActivity$50 param50)
+  {
+    this.outer = param50;
+  }
+
+  /**
+   * Makes obtainCodeButton and confirmButton clickable again, both through the outer listener's
+   * activity.
+   */
+  public void run()
+  {
+    this.outer.activity.obtainCodeButton.setClickable(true);
+    this.outer.activity.confirmButton.setClickable(true);
+  }
+}

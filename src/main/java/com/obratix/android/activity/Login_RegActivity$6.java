@@ -1,0 +1,20 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class Login_RegActivity$6
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$6(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.captchaInputField.setText("");
+  }
+}

@@ -1,0 +1,21 @@
+package com.obratix.android.activity;
+
+import com.obratix.android.utils.DismissCallback;
+import com.obratix.android.widget.SwitchImg;
+
+class Login_RegActivity$62
+  implements DismissCallback
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$62(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  @Override
+  public void onDismiss()
+  {
+    this.activity.moreUsersSwitch.setStatus(SwitchImg.HIDE);
+  }
+}

@@ -1,0 +1,23 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+import com.obratix.android.utils.InputValidator;
+
+class Login_RegActivity$7
+  implements View.OnClickListener
+{
+  final Login_RegActivity activity;
+
+  Login_RegActivity$7(Login_RegActivity paramLogin_RegActivity)
+  {
+    this.activity = paramLogin_RegActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (InputValidator.validatePhoneRegister(this.activity.appContext, this.activity.regUsernameField, this.activity.captchaInputField, this.activity.regPasswordField, this.activity.regAgreeLayout.isChecked()))
+      this.activity.submitPhoneRegister();
+  }
+}

@@ -1,0 +1,116 @@
+package com.obratix.android.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obratix.android.utils.AnimRes;
+import com.obratix.android.utils.IdResources;
+import com.obratix.android.utils.LayoutRes;
+import com.obratix.android.utils.LoadingDialog;
+
+/**
+ * Shows the agreement page in a WebView, with a back button and a loading animation.
+ */
+public class ObraTixAgreementActivity extends Activity {
+	private ImageButton backButton;
+	Context context;
+	Animation loadingAnim;
+	LinearLayout loadingLayout;
+	TextView titleView;
+	WebView webView;
+
+	@SuppressLint({ "SetJavaScriptEnabled" })
+	private void configureWebView() {
+		this.webView.getSettings().setJavaScriptEnabled(true);
+		final WebSettings settings = this.webView.getSettings();
+		settings.setJavaScriptEnabled(true);
+		settings.setLoadsImagesAutomatically(true);
+		// Zoom depends on exact density values. 120 gets CLOSE, 240 gets FAR, and 160 and every
+		// other value get MEDIUM.
+		final int densityDpi = this.getResources().getDisplayMetrics().densityDpi;
+		WebSettings.ZoomDensity default_ZOOM = WebSettings.ZoomDensity.MEDIUM;
+		switch (densityDpi) {
+		case 120: {
+			default_ZOOM = WebSettings.ZoomDensity.CLOSE;
+			break;
+		}
+		case 160: {
+			default_ZOOM = WebSettings.ZoomDensity.MEDIUM;
+			break;
+		}
+		case 240: {
+			default_ZOOM = WebSettings.ZoomDensity.FAR;
+			break;
+		}
+		default:
+			break;
+		}
+		settings.setDefaultZoom(default_ZOOM);
+		final int fontSize;
+		// Font size is 20 at 120 and 160 dpi and 16 everywhere else. The 320 case gives the same
+		// result as the default.
+		switch (densityDpi) {
+		case 120:
+			fontSize = 20;
+			break;
+		case 160:
+			fontSize = 20;
+			break;
+		case 240:
+			fontSize = 16;
+			break;
+		case 320:
+			fontSize = 16;
+			break;
+		default:
+			fontSize = 16;
+			break;
+		}
+		settings.setDefaultFontSize(fontSize);
+		settings.setDomStorageEnabled(true);
+		settings.setPluginState(WebSettings.PluginState.OFF);
+		settings.setDefaultTextEncodingName("utf-8");
+		this.webView.setLongClickable(true);
+		this.webView.setScrollbarFadingEnabled(true);
+		this.webView.setDrawingCacheEnabled(true);
+		this.webView.requestFocus();
+		this.webView.setScrollBarStyle(33554432);
+		this.webView.setHorizontalScrollBarEnabled(false);
+	}
+
+	@Override
+	protected void onCreate(final Bundle bundle) {
+		super.onCreate(bundle);
+		this.setContentView(LayoutRes.obratix_activity_agreement);
+		this.context = this;
+		this.webView = (WebView) this.findViewById(IdResources.obratix_agreement_webView);
+		this.titleView = (TextView) this.findViewById(IdResources.obratix_agreement_titler_title);
+		this.backButton = (ImageButton) this.findViewById(IdResources.obratix_id_buttonBack);
+		this.loadingLayout = (LinearLayout) this.findViewById(IdResources.obratix_linearLayoutLoad);
+		this.loadingAnim = AnimationUtils.loadAnimation(this.context, AnimRes.obratix_loading);
+		this.backButton.setOnClickListener(new ObraTixAgreementActivity$1(this));
+		// Settings are applied before loadUrl so the first page is rendered with them.
+		this.configureWebView();
+		// Both clients are set before loadUrl so the first load's errors and link handling go
+		// through them.
+		this.webView.setWebChromeClient(new ObraTixAgreementActivity$2(this));
+		this.webView.setWebViewClient(new ObraTixAgreementActivity$3(this));
+		this.webView.loadUrl("https://event.publisher.example/privacypolicy/mobilegame/");
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Dismisses the loading dialog so it does not outlive this activity's window.
+		LoadingDialog.dismiss();
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,79 @@
+package com.obratix.android.activity;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.obratix.android.helper.CallbackHelper;
+import com.obratix.android.model.SdkConfig;
+import com.obratix.android.utils.IdResources;
+import com.obratix.android.utils.LayoutRes;
+import com.obratix.android.utils.LogUtils;
+import com.obratix.android.utils.StringResourceIds;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PointActivity extends BaseActivity
+{
+  private Button confirmButton;
+  private TextView titleText;
+  private int callingPid;
+  private Bundle extras;
+
+  protected void finishWithResult(JSONObject paramJSONObject)
+  {
+    if (paramJSONObject != null)
+      CallbackHelper.results.put(this.callingPid, paramJSONObject.toString());
+    Integer localInteger = (Integer)CallbackHelper.locks.get(this.callingPid);
+    try
+    {
+      synchronized (localInteger)
+      {
+        localInteger.notifyAll();
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    finish();
+  }
+
+  @Override
+  public void onBackPressed()
+  {
+    JSONObject localJSONObject = new JSONObject();
+    try
+    {
+      localJSONObject.put("result", "1");
+    }
+    catch (JSONException localJSONException)
+    {
+      LogUtils.printExceptionStackTrace(localJSONException);
+    }
+    finishWithResult(localJSONObject);
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(LayoutRes.obratix_activity_point);
+    this.extras = getIntent().getExtras();
+    if ((this.extras != null) && (this.extras.getString("intent").equals("point")))
+    {
+      SdkConfig.appId = this.extras.getString("appId");
+      SdkConfig.channel = this.extras.getString("channel");
+      SdkConfig.serverId = this.extras.getString("serverId");
+      SdkConfig.merchantId = this.extras.getString("merchantId");
+      SdkConfig.key = this.extras.getString("key");
+      SdkConfig.appKey = this.extras.getString("appKey");
+      this.callingPid = Integer.valueOf(this.extras.getInt("CallingPid"));
+      this.titleText = ((TextView)findViewById(IdResources.obratix_title_content));
+      this.titleText.setText(StringResourceIds.obratix_prompt);
+      this.confirmButton = ((Button)findViewById(IdResources.obratix_id_point_determine));
+      this.confirmButton.setOnClickListener(new PointActivity$1(this));
+    }
+  }
+}

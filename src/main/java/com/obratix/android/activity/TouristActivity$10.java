@@ -1,0 +1,21 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+import com.obratix.android.utils.InputValidator;
+
+class TouristActivity$10 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$10(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (InputValidator.validate(activity.context, activity.authNameEdit, activity.authIdNumberEdit)) {
+            activity.submitAuthentication();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.obratix.android.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.helper.CallbackHelper;
+
+class TouristActivity$11 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$11(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.pageMode == 1) {
+            CallbackHelper callbackhelper = new CallbackHelper((Activity) activity.context);
+            callbackhelper.callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
+            activity.finish();
+        } else if (activity.pageMode == 102) {
+            DynamicSdkLoader.contextHelper.login(activity.authUsername, activity.authPassword, "", "",
+                    new TouristActivity$11$1(this, activity.context));
+        }
+    }
+}

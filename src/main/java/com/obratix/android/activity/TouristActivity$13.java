@@ -1,0 +1,30 @@
+package com.obratix.android.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
+import com.obratix.android.utils.ToastUtils;
+
+class TouristActivity$13 extends SimpleTaskCallBackListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$13(TouristActivity touristactivity, Context context) {
+        super(context);
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onFailed(Bundle bundle) {
+        String s = bundle.getString("message");
+        ToastUtils.showToast(activity.context, s);
+    }
+
+    @Override
+    public void onSuccess(Bundle bundle) {
+        activity.authNameEdit.setText("");
+        activity.authIdNumberEdit.setText("");
+        activity.showAuthSuccess();
+    }
+}

@@ -1,0 +1,20 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class TouristActivity$15 implements android.view.View.OnFocusChangeListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$15(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        if (!flag) {
+            activity.bindUsernameDelButton.setVisibility(8);
+            activity.bindCaptchaDelButton.setVisibility(8);
+        }
+    }
+}

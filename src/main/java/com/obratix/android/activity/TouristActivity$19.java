@@ -1,0 +1,21 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+import com.obratix.android.utils.InputValidator;
+
+class TouristActivity$19 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$19(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (InputValidator.validate(activity.context, activity.bindUsernameEdit, activity.bindCaptchaEdit, activity.bindPasswordEdit, activity.bindAgreeLayout.isChecked())) {
+            activity.submitBind();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+class TouristActivity$2 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$2(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showCountryPicker();
+    }
+}

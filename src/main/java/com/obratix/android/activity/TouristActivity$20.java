@@ -1,0 +1,22 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+import com.obratix.android.utils.InputValidator;
+
+class TouristActivity$20 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$20(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (InputValidator.validate(activity.context, activity.bindUsernameEdit)) {
+            activity.requestCaptcha(activity.bindUsernameEdit, "", "");
+            activity.bindObtainButton.setClickable(false);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.obratix.android.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obratix.android.utils.LogUtils;
+import com.obratix.android.utils.LoadingDialog;
+import com.obratix.android.utils.StringResourceIds;
+import com.obratix.android.utils.ToastUtils;
+
+import java.util.Locale;
+
+class TouristActivity$22 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$22(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String s = activity.captchaEdit.getText().toString();
+        if (TextUtils.isEmpty(s)) {
+            ToastUtils.showToast(activity.context, StringResourceIds.obratix_please_input_verification_code);
+        } else {
+            String s1 = s.toUpperCase(Locale.getDefault());
+            LogUtils.d("captcha", s1);
+            LoadingDialog.show(activity.context, null, StringResourceIds.obratix_loading, true, false);
+            activity.requestCaptcha(activity.bindUsernameEdit, s1, "");
+        }
+    }
+}

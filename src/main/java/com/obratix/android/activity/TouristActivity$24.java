@@ -1,0 +1,55 @@
+package com.obratix.android.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.api.ErrorReporter;
+import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
+import com.obratix.android.helper.CallbackHelper;
+import com.obratix.android.utils.StringResourceIds;
+import com.obratix.android.utils.ToastUtils;
+
+class TouristActivity$24 extends SimpleTaskCallBackListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$24(TouristActivity touristactivity, Context context) {
+        super(context);
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onFailed(Bundle bundle) {
+        int i = bundle.getInt("e_code", -1);
+        String s = bundle.getString("message");
+        ToastUtils.showToast(activity.context, s);
+        activity.apiClient = new ErrorReporter(activity.context);
+        activity.apiClient.report(1, activity.authUsername, i);
+    }
+
+    @Override
+    public void onSuccess(Bundle bundle) {
+        DynamicSdkLoader.activityHelper.clearTouristAccount();
+        activity.userStore.clear();
+        if (activity.requiresCertification) {
+            activity.showCertification();
+            if (activity.pageMode == 1) {
+                activity.apiClient = new ErrorReporter(activity.context);
+                activity.apiClient.report(0, activity.authUsername, 0);
+                ToastUtils.showToast(activity.context, StringResourceIds.obratix_upgrade_success);
+            }
+        } else if (activity.pageMode == 1) {
+            activity.apiClient = new ErrorReporter(activity.context);
+            activity.apiClient.report(0, activity.authUsername, 0);
+            ToastUtils.showToast(activity.context, StringResourceIds.obratix_upgrade_success);
+            CallbackHelper callbackhelper = new CallbackHelper((Activity) activity.context);
+            callbackhelper.callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
+            activity.finish();
+        } else if (activity.pageMode == 102) {
+            DynamicSdkLoader.contextHelper.login(activity.authUsername, activity.authPassword, "", "",
+                    new TouristActivity$24$1(this, activity.context));
+        }
+    }
+}

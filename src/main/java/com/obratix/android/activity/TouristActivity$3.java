@@ -1,0 +1,24 @@
+package com.obratix.android.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.helper.CallbackHelper;
+
+class TouristActivity$3 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$3(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DynamicSdkLoader.utils.loginout(activity.context);
+        CallbackHelper callbackhelper = new CallbackHelper((Activity) activity.context);
+        callbackhelper.callbackSwitchAccount(activity.callingPid);
+        activity.finish();
+    }
+}

@@ -1,0 +1,41 @@
+package com.obratix.android.task;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.callbacklistener.TaskCallBackListener;
+
+public class BindPhoneTask extends BaseTask {
+    public BindPhoneTask(Context context, TaskCallBackListener
+            listener, Bundle extras) {
+        super(context, listener, extras);
+    }
+
+    protected Bundle runBindPhone(String... args) {
+        String phoneNumber = extras.getString("tel");
+        String countryId = extras.getString("country_id");
+        String captcha = extras.getString("captcha");
+        String googleCode = extras.getString("access_key");
+        String type = extras.getString("pwd");
+        try {
+            boolean result = DynamicSdkLoader.authApi.bindPhone(context, phoneNumber, countryId, captcha, googleCode, type);
+            extras.putInt("code",1);
+            extras.putBoolean("result", result);
+        } catch (ObraTixExceptionCode e) {
+            int errorCode = e.mCode;
+            String errorStr = e.getMessage();
+            if (e.mCode != -1) {
+                errorStr = ObraTixExceptionCode.getErrorMessage(errorCode);
+            }
+            fail(errorCode, errorStr);
+        }
+        return extras;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return runBindPhone((String[]) params);
+    }
+}
