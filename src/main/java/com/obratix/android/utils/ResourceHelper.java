@@ -3,8 +3,9 @@ package com.obratix.android.utils;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ResourceHelper {
+public class ResourceHelper {
     public static Resources resources;
+    public static Resources lookup;
     static String packageName;
 
     /**
@@ -13,6 +14,7 @@ public final class ResourceHelper {
      */
     public static void init(Context context) {
         resources = context.getResources();
+        lookup = resources;
         packageName = context.getPackageName();
     }
 }

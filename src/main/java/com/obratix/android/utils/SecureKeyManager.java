@@ -37,7 +37,7 @@ public class SecureKeyManager {
     /**
      * 安卓ID
      */
-    private String getAndroidId() {
+    public String getAndroidId() {
         String androidID = null;
         try {
             ContentResolver cr = this.context.getContentResolver();

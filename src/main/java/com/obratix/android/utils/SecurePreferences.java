@@ -206,7 +206,7 @@ public class SecurePreferences {
         // SHA-256 always gives 32 bytes, whatever the password length. An empty password therefore
         // still gives a full-length key.
         byte[] keyBytes = sha256(password);
-        return new SecretKeySpec(keyBytes, "AES/CBC/PKCS5Padding");
+        return new SecretKeySpec(keyBytes, "AES");
     }
 
     /**
@@ -243,11 +243,11 @@ public class SecurePreferences {
                         newkey = SecureKeyManager.getInstance(context).loadKey();
                         resultValue = loadWithKey(key, newkey);
                         if (TextUtils.isEmpty(resultValue)) {
-                            newkey = SecureKeyManager.getInstance(context).getDeviceId2();
+                            newkey = SecureKeyManager.getInstance(context).getDeviceId();
                             resultValue = loadWithKey(key, newkey);
                         }
                         if (TextUtils.isEmpty(resultValue)) {
-                            newkey = SecureKeyManager.getInstance(context).getSubscriberId2();
+                            newkey = SecureKeyManager.getInstance(context).getSubscriberId();
                             resultValue = loadWithKey(key, newkey);
                         }
                     } catch (Exception e) {

@@ -1,0 +1,78 @@
+package com.obratix.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.obratix.android.activity.LoadingActivity;
+import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.callbacklistener.CallbackListener;
+import com.obratix.android.helper.CallbackHelper;
+import com.obratix.android.model.SdkConfig;
+import com.obratix.android.utils.ResourceHelper;
+
+import org.json.JSONObject;
+
+/**
+ * The class a game calls: init first, then one call per screen. Each call opens its screen with
+ * the game's ids and hands the screen's result to the given CallbackListener.
+ */
+public class ObraTix {
+	public Context context;
+	public String exitResult;
+	public JSONObject exitResultJson;
+
+	public ObraTix(Activity activity) {
+		this.context = activity;
+	}
+
+	/**
+	 * Fills the resource holders, loads the SDK's implementations and the message maps.
+	 */
+	public void init(String appId, String channel, String serverId, String merchantId, String key, String appKey) {
+		ResourceHelper.init(context);
+		SdkConfig.appId = appId;
+		SdkConfig.channel = channel;
+		SdkConfig.serverId = serverId;
+		SdkConfig.merchantId = merchantId;
+		SdkConfig.key = key;
+		SdkConfig.appKey = appKey;
+		DynamicSdkLoader.loadDynamicSdk((Activity) context);
+		ObraTixExceptionCode.init();
+		ResultMessages.initResultMap();
+	}
+
+	/** {"result":1,"logined":"true"|"false"} */
+	public void isLogin(CallbackListener listener) {
+		load("checklogin", listener);
+	}
+
+	/** Clears the stored user and guest sessions. */
+	public void logout(CallbackListener listener) {
+		load("obratix_logout", listener);
+	}
+
+	/** The stored session's uid, username, access_token and times; 3002 when none. */
+	public void getUserInfo(CallbackListener listener) {
+		load("getuserinfo", listener);
+	}
+
+	private void load(String action, CallbackListener listener) {
+		Bundle extras = extras("loading");
+		extras.putString("action", action);
+		new CallbackHelper(context).startForResult(LoadingActivity.class, extras, listener);
+	}
+
+	/** The extras every screen reads. */
+	private Bundle extras(String intent) {
+		Bundle extras = new Bundle();
+		extras.putString("intent", intent);
+		extras.putString("appId", SdkConfig.appId);
+		extras.putString("channel", SdkConfig.channel);
+		extras.putString("serverId", SdkConfig.serverId);
+		extras.putString("merchantId", SdkConfig.merchantId);
+		extras.putString("key", SdkConfig.key);
+		extras.putString("appKey", SdkConfig.appKey);
+		return extras;
+	}
+}
