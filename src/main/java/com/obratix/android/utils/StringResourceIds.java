@@ -101,6 +101,7 @@ public final class StringResourceIds {
      */
     public static int obratix_pelase_authorization_first = ResourceLookup.resources.getIdentifier("obratix_pelase_authorization_first", resourceType, ResourceLookup.packageName);
     public static int obratix_please_check_net = ResourceLookup.resources.getIdentifier("obratix_please_check_net", resourceType, ResourceLookup.packageName);
+    public static int obratix_hosts = ResourceLookup.resources.getIdentifier("obratix_hosts", resourceType, ResourceLookup.packageName);
     public static int obratix_please_input_password = ResourceLookup.resources.getIdentifier("obratix_please_input_password", resourceType, ResourceLookup.packageName);
     public static int obratix_please_input_tel = ResourceLookup.resources.getIdentifier("obratix_please_input_tel", resourceType, ResourceLookup.packageName);
     public static int obratix_please_input_true_name = ResourceLookup.resources.getIdentifier("obratix_please_input_true_name", resourceType, ResourceLookup.packageName);
