@@ -17,12 +17,12 @@ class AutoLoginThread extends Thread {
 	final String sign;
 
 	AutoLoginThread(final ObraTix obraTix, final String appId, final String channel, final String loginExtra, final String sign) {
+		super();
 		this.sdk = obraTix;
 		this.appId = appId;
 		this.channel = channel;
 		this.loginExtra = loginExtra;
 		this.sign = sign;
-		super();
 	}
 
 	@Override
@@ -38,7 +38,7 @@ class AutoLoginThread extends Thread {
 				com.obratix.android.model.SdkConfig.channel = this.channel;
 				com.obratix.android.model.SdkConfig.loginExtra = this.loginExtra;
 				com.obratix.android.model.SdkConfig.sign = this.sign;
-				final UserParcelable user = new com.obratix.android.model.UserSession(this.sdk.context).getUser();
+				final UserParcelable user = new com.obratix.android.model.UserSession(this.sdk.context).load();
 				DynamicSdkLoader.authApi.reportUserInfo(this.sdk.context, String.valueOf(user.uid), user.access_token, this.appId, this.channel, this.sign, this.loginExtra);
 				return;
 			}
@@ -47,7 +47,7 @@ class AutoLoginThread extends Thread {
 				com.obratix.android.model.SdkConfig.channel = this.channel;
 				com.obratix.android.model.SdkConfig.loginExtra = this.loginExtra;
 				com.obratix.android.model.SdkConfig.sign = this.sign;
-				final TouristUserParceable touristUser = new com.obratix.android.model.TouristInfoLoader(this.sdk.context).getTouristUser();
+				final TouristUserParceable touristUser = new com.obratix.android.model.TouristInfoLoader(this.sdk.context).load();
 				DynamicSdkLoader.authApi.reportUserInfo(this.sdk.context, String.valueOf(touristUser.uid), touristUser.access_token, this.appId, this.channel, this.sign, this.loginExtra);
 			}
 		} catch (ObraTixExceptionCode ex) {

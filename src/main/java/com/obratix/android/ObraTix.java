@@ -3,12 +3,19 @@ package com.obratix.android;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.fast.android.dns.DnsManager;
 import com.obratix.android.activity.LoadingActivity;
+import com.obratix.android.api.DefaultAuthApi;
 import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.api.SdkSettings;
 import com.obratix.android.callbacklistener.CallbackListener;
 import com.obratix.android.helper.CallbackHelper;
 import com.obratix.android.model.SdkConfig;
+import com.obratix.android.utils.DeviceIdUtils;
+import com.obratix.android.utils.LogUtils;
 import com.obratix.android.utils.ResourceHelper;
 
 import org.json.JSONObject;
@@ -27,19 +34,46 @@ public class ObraTix {
 	}
 
 	/**
-	 * Fills the resource holders, loads the SDK's implementations and the message maps.
+	 * Fills the resource holders, loads the SDK's implementations and the message maps, starts
+	 * ordering the server's hosts by latency, then reads
+	 * the server's settings: the listener gets onSuccess once they are read, or, with no network,
+	 * error 2001 after the network dialog.
 	 */
-	public void init(String appId, String channel, String serverId, String merchantId, String key, String appKey) {
+	public void init(String appId, String channel, String serverId, String merchantId, String key, String appKey, final CallbackListener listener) {
 		ResourceHelper.init(context);
+		LogUtils.init(context);
 		SdkConfig.appId = appId;
 		SdkConfig.channel = channel;
 		SdkConfig.serverId = serverId;
 		SdkConfig.merchantId = merchantId;
 		SdkConfig.key = key;
 		SdkConfig.appKey = appKey;
+		SdkConfig.packageName = context.getPackageName();
+		SdkConfig.deviceId = DeviceIdUtils.getDeviceId(context);
 		DynamicSdkLoader.loadDynamicSdk((Activity) context);
+		SdkConfig.sdkVersion = DynamicSdkLoader.constants.getSDK_Version();
+		new DnsManager().resolveHosts(DefaultAuthApi.instance.getHostList());
 		ObraTixExceptionCode.init();
 		ResultMessages.initResultMap();
+		new Thread() {
+			@Override
+			public void run() {
+				try {
+					SdkSettings.getInstance().load();
+					listener.onSuccess(new Bundle());
+				} catch (ObraTixExceptionCode e) {
+					new Handler(Looper.getMainLooper()).post(new NetErrorDialogTask(ObraTix.this, listener));
+				}
+			}
+		}.start();
+	}
+
+	/**
+	 * Reports the stored user's or guest's session to the server for the game's appId, channel,
+	 * sign and extra data.
+	 */
+	public void autoLogin(String appId, String channel, String loginExtra, String sign) {
+		new AutoLoginThread(this, appId, channel, loginExtra, sign).start();
 	}
 
 	/** {"result":1,"logined":"true"|"false"} */

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.obratix.android.callbacklistener.CallbackListener;
 import com.obratix.android.callbacklistener.ObraTixError;
+import com.obratix.stubs.ObraTixServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,17 +20,27 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Test helper: a game's activity with an initialised ObraTix, and a listener that records the
- * answer of one call.
+ * Test helper: the server stand-in, a game's activity with an ObraTix initialised against it, and
+ * a listener that records the answer of one call. close() stops the stand-in.
  */
 public class GameCalls {
+    public final ObraTixServer server;
     public final Activity game;
     public final ObraTix sdk;
 
-    public GameCalls() {
+    public GameCalls() throws Exception {
+        server = new ObraTixServer("app-key");
+        server.start(0);
+        System.setProperty("obratix.hosts", server.url());
         game = Robolectric.buildActivity(Activity.class).setup().get();
         sdk = new ObraTix(game);
-        sdk.init("1001", "1", "2001", "3001", "game-key", "app-key");
+        Answer settingsRead = new Answer();
+        sdk.init("1001", "1", "2001", "3001", "game-key", "app-key", settingsRead);
+        settingsRead.await();
+    }
+
+    public void close() {
+        server.stop();
     }
 
     /** Builds the screen the last call started, from the intent the SDK gave it. */

@@ -13,6 +13,7 @@ import com.obratix.android.model.UserParcelable;
 import com.obratix.android.model.UserSession;
 import com.obratix.android.utils.SdkUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,13 @@ public class StartTest {
     private GameCalls calls;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         calls = new GameCalls();
+    }
+
+    @After
+    public void tearDown() {
+        calls.close();
     }
 
     private GameCalls.Answer isLogin() throws InterruptedException {

@@ -3,12 +3,17 @@ package com.obratix.android.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+
+import com.obratix.android.model.UserParcelable;
+import com.obratix.android.utils.LoadingDialog;
+import com.obratix.android.utils.ToastUtils;
 
 public class BaseActivity extends FragmentActivity {
 	public Animation anim_from_right;
@@ -55,5 +60,29 @@ public class BaseActivity extends FragmentActivity {
 
 	public void showAgreement() {
 		this.startActivity(new Intent(this.mContext, ObraTixAgreementActivity.class));
+	}
+
+	/**
+	 * The answer to a ContextHelper call. A screen overrides the onSucceeed its call answers with:
+	 * a login's user, or an Intent of the request's result extras. A failure closes the loading
+	 * dialog and shows the bundle's "message" as a toast.
+	 */
+	public static class APICallBack {
+		private final Context context;
+
+		public APICallBack(final Context context) {
+			this.context = context;
+		}
+
+		public void onSucceeed(final UserParcelable user) {
+		}
+
+		public void onSucceeed(final Intent intent) {
+		}
+
+		public void onFailed(final Bundle result) {
+			LoadingDialog.dismiss();
+			ToastUtils.showToast(this.context, result.getString("message"));
+		}
 	}
 }

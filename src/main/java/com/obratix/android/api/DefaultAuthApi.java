@@ -30,7 +30,8 @@ import org.json.JSONObject;
 
 /**
  * AuthApi used when the dynamic jar does not supply one. Each call is a GET to a host of the host
- * list (the string obratix_hosts, ordered fastest first by DnsManager), its query carrying the
+ * list (the system property obratix.hosts, else the string obratix_hosts; comma-separated base
+ * URLs, ordered fastest first by DnsManager), its query carrying the
  * game's and the device's ids and signed with the app key. The reply is {"code", "message",
  * "data"}: code 0 is success.
  */
@@ -39,7 +40,8 @@ public class DefaultAuthApi implements AuthApi {
 	private LinkedList<String> hostList;
 
 	public DefaultAuthApi() {
-		hostList = new LinkedList<String>(Arrays.asList(ResourceLookup.resources.getString(StringResourceIds.obratix_hosts).split(",")));
+		String hosts = System.getProperty("obratix.hosts", ResourceLookup.resources.getString(StringResourceIds.obratix_hosts));
+		hostList = new LinkedList<String>(Arrays.asList(hosts.split(",")));
 		instance = this;
 	}
 

@@ -1,9 +1,33 @@
 package com.obratix.android.helper;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.activity.BaseActivity;
+import com.obratix.android.api.ObraTixAuth;
+import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
+import com.obratix.android.callbacklistener.TaskCallBackListener;
+import com.obratix.android.model.UserSession;
+import com.obratix.android.task.ActivateTask;
+import com.obratix.android.task.BaseTask;
+import com.obratix.android.task.BindPhoneTask;
+import com.obratix.android.task.LocationTask;
+import com.obratix.android.task.LoginTask;
+import com.obratix.android.task.RealNameTask;
+import com.obratix.android.task.RegisterTask;
+import com.obratix.android.task.ResetPasswordTask;
+import com.obratix.android.task.UsernameLoginTask;
 
 /**
- * Runs the tasks of the task package for the screens.
+ * Runs the tasks of the task package for the screens, with the activity given to init as their
+ * context. A SimpleTaskCallBackListener gets the task's report as it is; an APICallBack gets a
+ * login's user through onSucceeed(UserParcelable), other results as an Intent of the task's
+ * extras through onSucceeed(Intent), and failures through onFailed.
  */
 public class ContextHelper {
     private static final ContextHelper instance = new ContextHelper();
@@ -16,5 +40,180 @@ public class ContextHelper {
     public ContextHelper init(Activity activity) {
         this.activity = activity;
         return this;
+    }
+
+    /** RealNameTask for a guest screen. */
+    public void submitRealName(String uid, String realName, String idCard, SimpleTaskCallBackListener listener) {
+        new RealNameTask(activity, listener, realNameExtras(uid, realName, idCard)).execute(new String[0]);
+    }
+
+    /** BindPhoneTask: the guest of accessKey becomes the phone account tel with password. */
+    public void bindTourist(String tel, String countryId, String captcha, String accessKey, String password, SimpleTaskCallBackListener listener) {
+        Bundle extras = new Bundle();
+        extras.putString("tel", tel);
+        extras.putString("country_id", countryId);
+        extras.putString("captcha", captcha);
+        extras.putString("access_key", accessKey);
+        extras.putString("pwd", password);
+        new BindPhoneTask(activity, listener, extras).execute(new String[0]);
+    }
+
+    /** LoginTask for a guest screen: the result's "auth" goes to the listener. */
+    public void login(String username, String password, String uid, String accessKey, SimpleTaskCallBackListener listener) {
+        new LoginTask(activity, listener, loginExtras(username, password, uid, accessKey)).execute(new String[0]);
+    }
+
+    /** LoginTask: the user of the answered auth, with the username and password given here. */
+    public void loginWithPassword(final String username, final String password, String uid, String accessKey, final BaseActivity.APICallBack callBack) {
+        new LoginTask(activity, new Answer(callBack) {
+            @Override
+            public void onSuccess(Bundle result) {
+                callBack.onSucceeed(ActivityHelper.userOf((ObraTixAuth) result.getParcelable("auth"), username, password));
+            }
+        }, loginExtras(username, password, uid, accessKey)).execute(new String[0]);
+    }
+
+    /** ActivateTask: the Intent carries the activated "auth". */
+    public void activateAccount(String accessToken, String activation, BaseActivity.APICallBack callBack) {
+        Bundle extras = new Bundle();
+        extras.putString("access_token", accessToken);
+        extras.putString("activation", activation);
+        new ActivateTask(activity, new Answer(callBack), extras).execute(new String[0]);
+    }
+
+    /** UsernameLoginTask (username registration): the Intent carries the new uid as "result". */
+    public void registerUname(String username, String captcha, String password, BaseActivity.APICallBack callBack) {
+        Bundle extras = new Bundle();
+        extras.putString("username", username);
+        extras.putString("captcha", captcha);
+        extras.putString("password", password);
+        new UsernameLoginTask(activity, new Answer(callBack), extras).execute(new String[0]);
+    }
+
+    /**
+     * LoginTask with the uid and token of auth: the Intent carries the answered "auth" and its
+     * user as the extra "UserParcelable".
+     */
+    public void loginWithBiliAuth(ObraTixAuth auth, final BaseActivity.APICallBack callBack) {
+        new LoginTask(activity, new Answer(callBack) {
+            @Override
+            public void onSuccess(Bundle result) {
+                Intent intent = new Intent().putExtras(result);
+                intent.putExtra("UserParcelable", (Parcelable) ActivityHelper.userOf((ObraTixAuth) result.getParcelable("auth"), null, null));
+                callBack.onSucceeed(intent);
+            }
+        }, loginExtras(auth.mUName, null, auth.mMid, auth.mAccessKey)).execute(new String[0]);
+    }
+
+    /** RealNameTask for the login screen: answers with the session's user. */
+    public void authenticateRealName(String uid, String realName, String idCard, final BaseActivity.APICallBack callBack) {
+        new RealNameTask(activity, new Answer(callBack) {
+            @Override
+            public void onSuccess(Bundle result) {
+                callBack.onSucceeed(new UserSession(activity).load());
+            }
+        }, realNameExtras(uid, realName, idCard)).execute(new String[0]);
+    }
+
+    /** LocationTask: selects the server's region in CountryList.index. */
+    public void loadRegions(BaseActivity.APICallBack callBack) {
+        new LocationTask(activity, new Answer(callBack), new Bundle()).execute(new String[0]);
+    }
+
+    /** RegisterTask (phone registration): the Intent carries the new uid as "request". */
+    public void registerPhone(String tel, String countryId, String nickname, String captcha, String password, BaseActivity.APICallBack callBack) {
+        Bundle extras = new Bundle();
+        extras.putString("tel", tel);
+        extras.putString("country_id", countryId);
+        extras.putString("nickname", nickname);
+        extras.putString("captcha", captcha);
+        extras.putString("password", password);
+        new RegisterTask(activity, new Answer(callBack), extras).execute(new String[0]);
+    }
+
+    /** Sends an SMS code to tel; captcha is the image captcha when the server asked for one. */
+    public void sendPhoneCaptcha(String tel, String captcha, String countryCode, String type, BaseActivity.APICallBack callBack) {
+        Bundle extras = new Bundle();
+        extras.putString("tel", tel);
+        extras.putString("captcha", captcha);
+        extras.putString("country_code", countryCode);
+        extras.putString("type", type);
+        new CaptchaTask(activity, new Answer(callBack), extras).execute(new String[0]);
+    }
+
+    /** ResetPasswordTask: tel's password becomes password. */
+    public void resetPassword(String tel, String countryId, String captcha, String password, BaseActivity.APICallBack callBack) {
+        Bundle extras = new Bundle();
+        extras.putString("tel", tel);
+        extras.putString("country_id", countryId);
+        extras.putString("captcha", captcha);
+        extras.putString("reset_pwd", password);
+        new ResetPasswordTask(activity, new Answer(callBack), extras).execute(new String[0]);
+    }
+
+    private static Bundle loginExtras(String username, String password, String uid, String accessKey) {
+        Bundle extras = new Bundle();
+        extras.putString("username", username);
+        extras.putString("pwd", password);
+        extras.putString("uid", uid);
+        extras.putString("access_key", accessKey);
+        return extras;
+    }
+
+    private static Bundle realNameExtras(String uid, String realName, String idCard) {
+        Bundle extras = new Bundle();
+        extras.putString("uid", uid);
+        extras.putString("real_name", realName);
+        extras.putString("id_card", idCard);
+        return extras;
+    }
+
+    /** Hands a task's report to an APICallBack: a success as an Intent of the task's extras. */
+    private static class Answer implements TaskCallBackListener {
+        private final BaseActivity.APICallBack callBack;
+
+        Answer(BaseActivity.APICallBack callBack) {
+            this.callBack = callBack;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onSuccess(Bundle result) {
+            callBack.onSucceeed(new Intent().putExtras(result));
+        }
+
+        @Override
+        public void onFailed(Bundle result) {
+            callBack.onFailed(result);
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    }
+
+    /** authApi.sendCaptcha off the main thread, reporting like the tasks do. */
+    private static class CaptchaTask extends BaseTask {
+        CaptchaTask(Context context, TaskCallBackListener listener, Bundle extras) {
+            super(context, listener, extras);
+        }
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            try {
+                DynamicSdkLoader.authApi.sendCaptcha(context, extras.getString("tel"), extras.getString("country_code"), extras.getString("captcha"), extras.getString("type"));
+                extras.putInt("code", 1);
+            } catch (ObraTixExceptionCode e) {
+                String errorStr = e.getMessage();
+                if (e.mCode != -1) {
+                    errorStr = ObraTixExceptionCode.getErrorMessage(e.mCode);
+                }
+                fail(e.mCode, errorStr);
+            }
+            return extras;
+        }
     }
 }

@@ -1,11 +1,15 @@
 package com.obratix.android.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
- * A logged-in account as the stores keep it. expire_in and long_expire_in are epoch milliseconds.
+ * A logged-in account as the stores keep it and intents carry it. expire_in and long_expire_in
+ * are epoch milliseconds.
  */
-public class UserParcelable implements Serializable {
+public class UserParcelable implements Parcelable, Serializable {
     private static final long serialVersionUID = 1L;
 
     public String uid;
@@ -22,4 +26,29 @@ public class UserParcelable implements Serializable {
     public String last_login_time;
     public String third_accessKey;
     public int platform;
+
+    public UserParcelable() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeSerializable(this);
+    }
+
+    public static final Parcelable.Creator<UserParcelable> CREATOR = new Parcelable.Creator<UserParcelable>() {
+        @Override
+        public UserParcelable createFromParcel(Parcel in) {
+            return (UserParcelable) in.readSerializable();
+        }
+
+        @Override
+        public UserParcelable[] newArray(int size) {
+            return new UserParcelable[size];
+        }
+    };
 }

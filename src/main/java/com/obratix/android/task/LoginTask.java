@@ -42,7 +42,7 @@ public class LoginTask extends BaseTask {
             fail(errorCode, errorStr);
         } catch (HttpException | IOException e) {
             // Network failure: fall back to a cached account whose stored password matches
-            UserinfoCache userinfoCache = new UserinfoCacheReader(context).getCache();
+            UserinfoCache userinfoCache = new UserinfoCacheReader(context).load();
             LogUtils.d("userinfocache---",userinfoCache.mUserinfoList.toString());
             if (userinfoCache.mUserinfoList.size() > 0) {
                 UserParcelable user = userinfoCache.mUserinfoList.get(username);
