@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.fast.android.dns.DnsManager;
 import com.obratix.android.activity.LoadingActivity;
+import com.obratix.android.activity.Login_RegActivity;
 import com.obratix.android.api.DefaultAuthApi;
 import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.api.SdkSettings;
@@ -91,22 +92,33 @@ public class ObraTix {
 		load("getuserinfo", listener);
 	}
 
-	private void load(String action, CallbackListener listener) {
-		Bundle extras = extras("loading");
-		extras.putString("action", action);
-		new CallbackHelper(context).startForResult(LoadingActivity.class, extras, listener);
+	/**
+	 * The login screen: the stored session logs in again by itself, otherwise the form. The
+	 * result carries uid, username, nickname, access_token, expire_times and refresh_token.
+	 */
+	public void login(CallbackListener listener) {
+		open(Login_RegActivity.class, CallbackHelper.extras("login"), listener);
 	}
 
-	/** The extras every screen reads. */
-	private Bundle extras(String intent) {
-		Bundle extras = new Bundle();
-		extras.putString("intent", intent);
-		extras.putString("appId", SdkConfig.appId);
-		extras.putString("channel", SdkConfig.channel);
-		extras.putString("serverId", SdkConfig.serverId);
-		extras.putString("merchantId", SdkConfig.merchantId);
-		extras.putString("key", SdkConfig.key);
-		extras.putString("appKey", SdkConfig.appKey);
-		return extras;
+	/** The login screen's form, emptied, to log in as another account. */
+	public void switchAccount(CallbackListener listener) {
+		Bundle extras = CallbackHelper.extras("login");
+		extras.putBoolean("isSwitchUser", true);
+		open(Login_RegActivity.class, extras, listener);
+	}
+
+	/** The login screen's registration. */
+	public void register(CallbackListener listener) {
+		open(Login_RegActivity.class, CallbackHelper.extras("register"), listener);
+	}
+
+	private void open(Class<? extends Activity> screen, Bundle extras, CallbackListener listener) {
+		new CallbackHelper(context).startForResult(screen, extras, listener);
+	}
+
+	private void load(String action, CallbackListener listener) {
+		Bundle extras = CallbackHelper.extras("loading");
+		extras.putString("action", action);
+		open(LoadingActivity.class, extras, listener);
 	}
 }

@@ -11,7 +11,6 @@ import android.view.ViewConfiguration;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import com.obratix.android.model.UserParcelable;
 import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.ToastUtils;
 
@@ -63,18 +62,14 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	/**
-	 * The answer to a ContextHelper call. A screen overrides the onSucceeed its call answers with:
-	 * a login's user, or an Intent of the request's result extras. A failure closes the loading
-	 * dialog and shows the bundle's "message" as a toast.
+	 * The answer to a ContextHelper call: a success as an Intent of the request's result extras.
+	 * A failure closes the loading dialog and shows the bundle's "message" as a toast.
 	 */
 	public static class APICallBack {
 		private final Context context;
 
 		public APICallBack(final Context context) {
 			this.context = context;
-		}
-
-		public void onSucceeed(final UserParcelable user) {
 		}
 
 		public void onSucceeed(final Intent intent) {

@@ -17,6 +17,6 @@ class Login_RegActivity$10
    */
   public void onClick(View v)
   {
-    this.activity.accountInput.setText("");
+    this.activity.authNameField.setText("");
   }
 }

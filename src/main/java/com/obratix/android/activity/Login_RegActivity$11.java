@@ -13,10 +13,10 @@ class Login_RegActivity$11
   }
 
   /**
-   * Clears the text only; accountInput stays as it is.
+   * Clears the text only; authNameField stays as it is.
    */
   public void onClick(View v)
   {
-    this.activity.passwordInput.setText("");
+    this.activity.authIdField.setText("");
   }
 }

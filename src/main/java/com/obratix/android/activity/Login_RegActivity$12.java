@@ -3,6 +3,8 @@ package com.obratix.android.activity;
 import android.view.View;
 
 import com.obratix.android.utils.InputValidator;
+import com.obratix.android.utils.LoadingDialog;
+import com.obratix.android.utils.StringResourceIds;
 
 class Login_RegActivity$12
   implements View.OnClickListener
@@ -15,14 +17,15 @@ class Login_RegActivity$12
   }
 
   /**
-   * submitAccountForm runs only when InputValidator.validateLogin accepts both accountInput and
-   * passwordInput; otherwise nothing is submitted.
+   * submitRealNameAuth runs, behind the loading dialog, only when InputValidator.validateLogin
+   * accepts both authNameField and authIdField; otherwise nothing is submitted.
    */
   public void onClick(View v)
   {
-    if (InputValidator.validateLogin(this.activity.appContext, this.activity.accountInput, this.activity.passwordInput))
+    if (InputValidator.validateLogin(this.activity.appContext, this.activity.authNameField, this.activity.authIdField))
     {
-      this.activity.submitAccountForm();
+      LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, true, false);
+      this.activity.submitRealNameAuth();
     }
   }
 }

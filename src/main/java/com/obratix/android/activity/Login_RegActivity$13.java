@@ -13,20 +13,20 @@ class Login_RegActivity$13
   }
 
   /**
-   * With startMode 0 the login fields are prefilled with the registered username and password
+   * With flowType 0 the login fields are prefilled with the registered username and password
    * before the login view shows.
    */
   public void onClick(View v)
   {
-    if (this.activity.startMode == 0)
+    if (this.activity.flowType == 0)
     {
-      this.activity.loginUsernameInput.setText(this.activity.registeredUsername);
-      this.activity.loginPasswordInput.setText(this.activity.registeredPassword);
-      this.activity.showLoginView();
+      this.activity.usernameField.setText(this.activity.currentUsername);
+      this.activity.passwordField.setText(this.activity.currentPassword);
+      this.activity.showLoginPanel();
     }
     else
     {
-      // Any other startMode skips the login view and reports success directly.
+      // Any other flowType skips the login view and reports success directly.
       this.activity.sendSuccessResult();
     }
   }

@@ -20,12 +20,12 @@ class Login_RegActivity$14
   {
     if (!this.activity.needRealNameAuth)
     {
-      // Same startMode split as the plain post-register handler.
-      if (this.activity.startMode == 0)
+      // Same flowType split as the plain post-register handler.
+      if (this.activity.flowType == 0)
       {
-        this.activity.loginUsernameInput.setText(this.activity.registeredUsername);
-        this.activity.loginPasswordInput.setText(this.activity.registeredPassword);
-        this.activity.showLoginView();
+        this.activity.usernameField.setText(this.activity.currentUsername);
+        this.activity.passwordField.setText(this.activity.currentPassword);
+        this.activity.showLoginPanel();
       }
       else
       {

@@ -17,6 +17,6 @@ class Login_RegActivity$15
    */
   public void onClick(View v)
   {
-    this.activity.showRegisterView();
+    this.activity.showAccountRegisterPanel();
   }
 }

@@ -30,13 +30,13 @@ class Login_RegActivity$17
     // A new ErrorReporter is built on each failure from the current SdkConfig values.
     this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.appId, SdkConfig.merchantId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.sdkVersion, SdkConfig.gameId, SdkConfig.serverName);
     // Reports event type 1 with the registered username, the listener's int and the error code.
-    this.activity.statisticsReporter.report(1, this.activity.registeredUsername, paramInt, i);
+    this.activity.statisticsReporter.report(1, this.activity.currentUsername, paramInt, i);
   }
 
   public void doAfterLoginSuccess(Bundle paramBundle, int paramInt)
   {
     ObraTixAuth localObraTixAuth = (ObraTixAuth)paramBundle.getParcelable("auth");
-    Login_RegActivity.access$6000(this.activity, localObraTixAuth, paramInt);
+    this.activity.applyAuthWithCode(localObraTixAuth, paramInt);
   }
 
   public void doBeforeLogin()

@@ -13,10 +13,10 @@ class Login_RegActivity$18
   }
 
   /**
-   * Click handler that empties the activeCodeInput field.
+   * Click handler that empties the unameRegUsernameField field.
    */
   public void onClick(View v)
   {
-    this.activity.activeCodeInput.setText("");
+    this.activity.unameRegUsernameField.setText("");
   }
 }

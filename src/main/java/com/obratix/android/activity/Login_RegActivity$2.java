@@ -14,25 +14,27 @@ class Login_RegActivity$2 extends CountDownHelper
   }
 
   /**
-   * Null check lets the countdown end harmlessly when obtainCodeButton is not set.
+   * Null check lets the countdown end harmlessly when regObtainButton is not set.
    */
   public void onFinish()
   {
-    if (this.activity.obtainCodeButton != null)
+    if (this.activity.regObtainButton != null)
     {
-      // Button becomes clickable again and shows the obtain label.
-      this.activity.obtainCodeButton.setClickable(true);
-      this.activity.obtainCodeButton.setText(StringResourceIds.obratix_obtain);
+      // Button becomes enabled and clickable again and shows the obtain label.
+      this.activity.regObtainButton.setEnabled(true);
+      this.activity.regObtainButton.setClickable(true);
+      this.activity.regObtainButton.setText(StringResourceIds.obratix_obtain);
     }
   }
 
   public void onTick(long millisUntilFinished)
   {
-    if (this.activity.obtainCodeButton != null)
+    if (this.activity.regObtainButton != null)
     {
       // Integer division truncates, so 59,500 ms remaining shows "59".
-      this.activity.obtainCodeButton.setText("" + millisUntilFinished / 1000L);
-      this.activity.obtainCodeButton.setClickable(false);
+      this.activity.regObtainButton.setText("" + millisUntilFinished / 1000L);
+      this.activity.regObtainButton.setEnabled(false);
+      this.activity.regObtainButton.setClickable(false);
     }
   }
 }

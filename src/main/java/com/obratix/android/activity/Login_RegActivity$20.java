@@ -2,6 +2,9 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
+import com.obratix.android.utils.LoadingDialog;
+import com.obratix.android.utils.StringResourceIds;
+
 class Login_RegActivity$20
   implements View.OnClickListener
 {
@@ -14,10 +17,12 @@ class Login_RegActivity$20
 
   public void onClick(View v)
   {
-    // access$6400 runs, with an empty string, only after validateUnameRegister passes.
+    // submitUnameRegister runs, with an empty string and behind the loading dialog, only after
+    // validateUnameRegister passes.
     if (this.activity.validateUnameRegister())
     {
-      Login_RegActivity.access$6400(this.activity, "");
+      LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, true, false);
+      this.activity.submitUnameRegister("");
     }
   }
 }

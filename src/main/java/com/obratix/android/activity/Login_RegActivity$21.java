@@ -1,7 +1,5 @@
 package com.obratix.android.activity;
 
-import android.view.View;
-
 import com.obratix.android.widget.SwitchImg;
 
 class Login_RegActivity$21
@@ -17,10 +15,12 @@ class Login_RegActivity$21
   /**
    * Only SHOW lists saved accounts; HIDE takes no action here.
    */
-  public void OnStatusChange(View view, int status)
+  public void onOpenAuto()
   {
-    if (status == SwitchImg.SHOW)
-      this.activity.showSavedAccounts();
-    else if (status == SwitchImg.HIDE);
+    this.activity.showSavedAccounts();
+  }
+
+  public void onCloseAuto()
+  {
   }
 }

@@ -13,10 +13,10 @@ class Login_RegActivity$23
   }
 
   /**
-   * Click handler that empties the loginUsernameInput field.
+   * Click handler that empties the usernameField field.
    */
   public void onClick(View v)
   {
-    this.activity.loginUsernameInput.setText("");
+    this.activity.usernameField.setText("");
   }
 }

@@ -2,6 +2,9 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
+import com.obratix.android.utils.LoadingDialog;
+import com.obratix.android.utils.StringResourceIds;
+
 class Login_RegActivity$24
   implements View.OnClickListener
 {
@@ -14,8 +17,11 @@ class Login_RegActivity$24
 
   public void onClick(View v)
   {
-    // doLogin runs only when validateLoginInput returns true.
+    // doLogin runs, behind the loading dialog, only when validateLoginInput returns true.
     if (this.activity.validateLoginInput())
+    {
+      LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, true, false);
       this.activity.doLogin();
+    }
   }
 }

@@ -14,8 +14,8 @@ class Login_RegActivity$25
 
   public void onClick(View v)
   {
-    // pageType is assigned before switchPage, so any read there sees 6.
-    this.activity.pageType = 6;
-    this.activity.switchPage();
+    // currentStep is assigned before showAccountRegisterPanel, so any read there sees 6.
+    this.activity.currentStep = 6;
+    this.activity.showAccountRegisterPanel();
   }
 }

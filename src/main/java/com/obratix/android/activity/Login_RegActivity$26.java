@@ -14,7 +14,7 @@ class Login_RegActivity$26
 
   public void onClick(View v)
   {
-    // Calls access$7900 with an empty string; the captcha handler passes the typed code instead.
-    Login_RegActivity.access$7900(this.activity, "");
+    // Calls loginTourist with an empty string; the captcha handler passes the typed code instead.
+    this.activity.loginTourist("");
   }
 }

@@ -18,8 +18,8 @@ class Login_RegActivity$29
   public void onClick(View v)
   {
     // The code view is looked up again on each click and stored on the activity.
-    this.activity.retrieveCodeView = ((TextView)this.activity.findViewById(IdResources.obratix_reset_code));
+    this.activity.resetPhoneCodeText = ((TextView)this.activity.findViewById(IdResources.obratix_reset_code));
     // Passed together with the retrieve root layout id.
-    Login_RegActivity.access$5900(this.activity, this.activity.retrieveCodeView, IdResources.obratix_ret_root_layout);
+    this.activity.showAreaCodePopup(this.activity.resetPhoneCodeText, IdResources.obratix_ret_root_layout);
   }
 }

@@ -14,9 +14,11 @@ class Login_RegActivity$3
 
   /**
    * Losing focus hides both register clear buttons; gaining focus scrolls the form to y 200.
+   * Either way the scroll view is told of the focus change.
    */
   public void onFocusChange(View v, boolean hasFocus)
   {
+    this.activity.regScrollView.changeScrollY(hasFocus);
     if (!hasFocus)
     {
       this.activity.regUsernameClearButton.setVisibility(8);

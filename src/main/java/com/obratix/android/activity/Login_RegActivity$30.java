@@ -2,6 +2,9 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
+import com.obratix.android.utils.IdResources;
+import com.obratix.android.widget.APScrollView;
+
 class Login_RegActivity$30
   implements View.OnFocusChangeListener
 {
@@ -14,11 +17,13 @@ class Login_RegActivity$30
 
   public void onFocusChange(View v, boolean hasFocus)
   {
-    // Only focus loss acts: both password clear buttons are hidden, nothing is shown.
+    APScrollView scrollView = (APScrollView) this.activity.findViewById(IdResources.obratix_reset_scroll);
+    scrollView.changeScrollY(hasFocus);
+    // Focus loss also hides both clear buttons of the reset page; nothing is shown.
     if (!hasFocus)
     {
-      this.activity.registerPasswordClearButton.setVisibility(8);
-      this.activity.registerConfirmClearButton.setVisibility(8);
+      this.activity.resetUsernameClearButton.setVisibility(8);
+      this.activity.resetCaptchaClearButton.setVisibility(8);
     }
   }
 }

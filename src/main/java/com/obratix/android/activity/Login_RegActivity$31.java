@@ -13,10 +13,10 @@ class Login_RegActivity$31
   }
 
   /**
-   * Click handler that empties the registerUsernameInput field.
+   * Click handler that empties the resetUsernameField field.
    */
   public void onClick(View v)
   {
-    this.activity.registerUsernameInput.setText("");
+    this.activity.resetUsernameField.setText("");
   }
 }

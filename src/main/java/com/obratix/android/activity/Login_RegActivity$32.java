@@ -13,10 +13,10 @@ class Login_RegActivity$32
   }
 
   /**
-   * Click handler that empties the registerPasswordInput field.
+   * Click handler that empties the resetCaptchaField field.
    */
   public void onClick(View v)
   {
-    this.activity.registerPasswordInput.setText("");
+    this.activity.resetCaptchaField.setText("");
   }
 }

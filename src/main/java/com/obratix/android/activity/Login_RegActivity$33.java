@@ -16,9 +16,9 @@ class Login_RegActivity$33
 
   public void onClick(View v)
   {
-    // doRegister runs only when username, password and confirmation pass validateRegister, called
+    // submitResetPassword runs only when phone, code and new password pass validateRegister, called
     // with true as last argument.
-    if (InputValidator.validateRegister(this.activity.appContext, this.activity.registerUsernameInput, this.activity.registerPasswordInput, this.activity.registerConfirmInput, true))
-      this.activity.doRegister();
+    if (InputValidator.validateRegister(this.activity.appContext, this.activity.resetUsernameField, this.activity.resetCaptchaField, this.activity.resetPasswordField, true))
+      this.activity.submitResetPassword();
   }
 }

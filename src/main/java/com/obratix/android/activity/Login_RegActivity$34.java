@@ -2,6 +2,7 @@ package com.obratix.android.activity;
 
 import android.widget.TextView;
 
+import com.obratix.android.utils.CountryList;
 import com.obratix.android.utils.ResultCallback;
 
 class Login_RegActivity$34
@@ -17,10 +18,12 @@ class Login_RegActivity$34
   }
 
   /**
-   * The result is cast to String, so any other type throws ClassCastException; status is ignored.
+   * The result is cast to String, so any other type throws ClassCastException; status, the picked
+   * row, becomes the selected area.
    */
   public void onCallBack(Object result, int status)
   {
+    CountryList.index = status;
     this.textView.setText((String)result);
   }
 }

@@ -19,7 +19,7 @@ class Login_RegActivity$35 extends SafeClickListener
 
   public void click(View v)
   {
-    // Passes captchaImageView to doGetCaptcha.
-    this.activity.doGetCaptcha(this.activity.captchaImageView);
+    // Passes captchaImage to doGetCaptcha.
+    this.activity.doGetCaptcha(this.activity.captchaImage);
   }
 }

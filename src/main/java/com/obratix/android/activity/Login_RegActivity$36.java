@@ -3,6 +3,7 @@ package com.obratix.android.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.LogUtils;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
@@ -22,7 +23,7 @@ class Login_RegActivity$36
   public void onClick(View paramView)
   {
     // An empty captcha only toasts a prompt; nothing is submitted.
-    String str1 = this.activity.captchaInput.getText().toString();
+    String str1 = this.activity.captchaField.getText().toString();
     if (TextUtils.isEmpty(str1))
     {
       ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
@@ -33,7 +34,8 @@ class Login_RegActivity$36
       String str2 = str1.toUpperCase(Locale.getDefault());
       LogUtils.d("captcha", str2);
       // Same call as the username register button, but with the code.
-      Login_RegActivity.access$6400(this.activity, str2);
+      LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, false, false);
+      this.activity.submitUnameRegister(str2);
     }
   }
 }

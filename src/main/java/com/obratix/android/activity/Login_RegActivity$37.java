@@ -22,7 +22,7 @@ class Login_RegActivity$37
   public void onClick(View paramView)
   {
     // An empty captcha only toasts a prompt; nothing is submitted.
-    String str1 = this.activity.captchaInput.getText().toString();
+    String str1 = this.activity.captchaField.getText().toString();
     if (TextUtils.isEmpty(str1))
     {
       ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
@@ -32,9 +32,9 @@ class Login_RegActivity$37
       // Upper-cased with the default locale, for example "ab3x" becomes "AB3X".
       String str2 = str1.toUpperCase(Locale.getDefault());
       LogUtils.d("captcha", str2);
-      // Submitted against registerUsernameInput with "1" as the third argument; the reset page
-      // passes "".
-      this.activity.submitWithCaptcha(this.activity.registerUsernameInput, str2, "1");
+      // Submitted against resetUsernameField with "1", the reset type, as the third argument; the
+      // register page passes "".
+      this.activity.requestPhoneCaptcha(this.activity.resetUsernameField, str2, "1");
     }
   }
 }

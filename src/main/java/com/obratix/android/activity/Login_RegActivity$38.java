@@ -22,7 +22,7 @@ class Login_RegActivity$38
   public void onClick(View paramView)
   {
     // An empty captcha only toasts a prompt; nothing is submitted.
-    String str1 = this.activity.captchaInput.getText().toString();
+    String str1 = this.activity.captchaField.getText().toString();
     if (TextUtils.isEmpty(str1))
     {
       ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
@@ -32,9 +32,9 @@ class Login_RegActivity$38
       // Upper-cased with the default locale, for example "ab3x" becomes "AB3X".
       String str2 = str1.toUpperCase(Locale.getDefault());
       LogUtils.d("captcha", str2);
-      // Submitted against resetPhoneInput with "" as the third argument; the register page passes
-      // "1".
-      this.activity.submitWithCaptcha(this.activity.resetPhoneInput, str2, "");
+      // Submitted against regUsernameField with "", the register type, as the third argument; the
+      // reset page passes "1".
+      this.activity.requestPhoneCaptcha(this.activity.regUsernameField, str2, "");
     }
   }
 }

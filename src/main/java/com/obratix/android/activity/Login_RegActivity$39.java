@@ -22,7 +22,7 @@ class Login_RegActivity$39
   public void onClick(View paramView)
   {
     // An empty captcha only toasts a prompt; nothing is submitted.
-    String str1 = this.activity.captchaInput.getText().toString();
+    String str1 = this.activity.captchaField.getText().toString();
     if (TextUtils.isEmpty(str1))
     {
       ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
@@ -33,7 +33,7 @@ class Login_RegActivity$39
       String str2 = str1.toUpperCase(Locale.getDefault());
       LogUtils.d("captcha", str2);
       // Same call as the plain handler, which passes "" instead.
-      Login_RegActivity.access$7900(this.activity, str2);
+      this.activity.loginTourist(str2);
     }
   }
 }

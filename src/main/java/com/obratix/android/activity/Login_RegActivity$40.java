@@ -18,8 +18,8 @@ class Login_RegActivity$40
   public void onClick(View v)
   {
     // The code view is looked up again on each click and stored on the activity.
-    this.activity.registerCodeView = ((TextView)this.activity.findViewById(IdResources.obratix_reset_code));
+    this.activity.regPhoneCodeText = ((TextView)this.activity.findViewById(IdResources.obratix_register_code));
     // Passed together with the register username layout id.
-    Login_RegActivity.access$5900(this.activity, this.activity.registerCodeView, IdResources.obratix_register_usernameLayout);
+    this.activity.showAreaCodePopup(this.activity.regPhoneCodeText, IdResources.obratix_register_usernameLayout);
   }
 }

@@ -14,8 +14,8 @@ class Login_RegActivity$43
 
   public void onClick(View v)
   {
-    // access$7700 with 2003 is called only when validateActiveCode passes.
+    // verifyActiveCode with 2003 is called only when validateActiveCode passes.
     if (this.activity.validateActiveCode())
-      Login_RegActivity.access$7700(this.activity, 2003);
+      this.activity.verifyActiveCode(2003);
   }
 }

@@ -16,6 +16,6 @@ class Login_RegActivity$44
   {
     // Same gate and value, 2001, as the earlier active-code handler.
     if (this.activity.validateActiveCode())
-      Login_RegActivity.access$7700(this.activity, 2001);
+      this.activity.verifyActiveCode(2001);
   }
 }

@@ -14,7 +14,7 @@ class Login_RegActivity$45
 
   public void onClick(View v)
   {
-    // Calls access$8200 with 2001 without any validation.
-    Login_RegActivity.access$8200(this.activity, 2001);
+    // Calls claimCoupon with 2001 without any validation.
+    this.activity.claimCoupon(2001);
   }
 }

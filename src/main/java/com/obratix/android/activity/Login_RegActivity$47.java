@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
+import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$47 extends SimpleTaskCallBackListener
@@ -17,19 +18,22 @@ class Login_RegActivity$47 extends SimpleTaskCallBackListener
   }
 
   /**
-   * Failure shows the bundle's "message" as a toast; the entered fields are kept.
+   * Failure closes the loading dialog and shows the bundle's "message" as a toast; the entered
+   * fields are kept.
    */
   public void onFailed(Bundle paramBundle)
   {
+    LoadingDialog.dismiss();
     String str = paramBundle.getString("message");
     ToastUtils.showMessage(this.activity.appContext, str);
   }
 
   public void onSuccess(Bundle paramBundle)
   {
-    // Both fields are emptied before onAccountFormSubmitted, so it sees empty inputs.
-    this.activity.accountInput.setText("");
-    this.activity.passwordInput.setText("");
-    this.activity.onAccountFormSubmitted();
+    LoadingDialog.dismiss();
+    // Both fields are emptied before showAuthSuccessView, so it sees empty inputs.
+    this.activity.authNameField.setText("");
+    this.activity.authIdField.setText("");
+    this.activity.showAuthSuccessView();
   }
 }

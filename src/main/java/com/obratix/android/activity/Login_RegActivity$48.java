@@ -25,7 +25,7 @@ class Login_RegActivity$48 extends SimpleTaskCallBackListener
     if (Boolean.valueOf(paramBundle.getBoolean("result")))
     {
       // The login view is shown first, then the success toast.
-      this.activity.showLoginView();
+      this.activity.showLoginPanel();
       ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_modify_success);
     }
   }

@@ -13,10 +13,10 @@ class Login_RegActivity$5
   }
 
   /**
-   * Click handler that empties the resetPhoneInput field.
+   * Click handler that empties the regUsernameField field.
    */
   public void onClick(View v)
   {
-    this.activity.resetPhoneInput.setText("");
+    this.activity.regUsernameField.setText("");
   }
 }

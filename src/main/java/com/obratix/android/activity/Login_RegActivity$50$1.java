@@ -11,12 +11,12 @@ class Login_RegActivity$50$1
   }
 
   /**
-   * Makes obtainCodeButton and confirmButton clickable again, both through the outer listener's
+   * Makes regObtainButton and regNextButton clickable again, both through the outer listener's
    * activity.
    */
   public void run()
   {
-    this.outer.activity.obtainCodeButton.setClickable(true);
-    this.outer.activity.confirmButton.setClickable(true);
+    this.outer.this$0.regObtainButton.setClickable(true);
+    this.outer.this$0.regNextButton.setClickable(true);
   }
 }

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.widget.TextView;
 
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
+import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
@@ -42,6 +43,8 @@ class Login_RegActivity$50 extends SimpleTaskCallBackListener
     
     @Override
     public void onSuccess(final Bundle bundle) {
+        LoadingDialog.dismiss();
+        this.val$view.clearFocus();
         ToastUtils.showToast(this.this$0.appContext, StringResourceIds.obratix_already_send_verification_code);
         if (this.this$0.currentStep == 103) {
             final Message message = new Message();

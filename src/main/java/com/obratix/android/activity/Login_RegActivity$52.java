@@ -8,6 +8,7 @@ import com.obratix.android.api.ErrorReporter;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.model.SdkConfig;
 import com.obratix.android.model.UserParcelable;
+import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$52 extends SimpleTaskCallBackListener
@@ -21,6 +22,7 @@ class Login_RegActivity$52 extends SimpleTaskCallBackListener
     
     @Override
     public void onFailed(final Bundle bundle) {
+        LoadingDialog.dismiss();
         final int int1 = bundle.getInt("e_code");
         final String string = bundle.getString("message");
         this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
@@ -37,6 +39,7 @@ class Login_RegActivity$52 extends SimpleTaskCallBackListener
     
     @Override
     public void onSuccess(final Bundle bundle) {
+        LoadingDialog.dismiss();
         final String string = bundle.getString("result");
         final UserParcelable userParcelable = new UserParcelable();
         userParcelable.uid = string;

@@ -9,6 +9,7 @@ import com.obratix.android.api.ObraTixAuth;
 import com.obratix.android.api.ErrorReporter;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.model.SdkConfig;
+import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$53 extends SimpleTaskCallBackListener
@@ -22,6 +23,7 @@ class Login_RegActivity$53 extends SimpleTaskCallBackListener
     
     @Override
     public void onFailed(final Bundle bundle) {
+        LoadingDialog.dismiss();
         final int int1 = bundle.getInt("e_code", -1);
         final String string = bundle.getString("message");
         if (int1 == 500001) {
@@ -38,6 +40,7 @@ class Login_RegActivity$53 extends SimpleTaskCallBackListener
     
     @Override
     public void onSuccess(final Bundle bundle) {
+        LoadingDialog.dismiss();
         final ObraTixAuth bsAuth = (ObraTixAuth)bundle.getParcelable("auth");
         this.this$0.bsAuth = bsAuth;
         if (bsAuth != null) {
@@ -48,8 +51,8 @@ class Login_RegActivity$53 extends SimpleTaskCallBackListener
                 this.this$0.handler.sendMessage(message);
             }
             else {
-                Login_RegActivity.access$6100(this.this$0, bsAuth, true);
-                DynamicSdkLoader.loginCallbacks.notifyAccountLogin(this.this$0.currentUser, bsAuth);
+                this.this$0.applyAuthRemember(bsAuth, true);
+                DynamicSdkLoader.activityHelper.notifyAccountLogin(this.this$0.currentUser, bsAuth);
             }
         }
     }

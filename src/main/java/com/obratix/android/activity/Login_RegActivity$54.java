@@ -26,14 +26,14 @@ class Login_RegActivity$54 extends SimpleTaskCallBackListener
             LogUtils.d(obraTixAuth.toString());
             this.this$0.bsAuth.mActivate = obraTixAuth.mActivate;
             if (this.val$actionType == 2001) {
-                Login_RegActivity.access$6100(this.this$0, this.this$0.bsAuth, true);
-                DynamicSdkLoader.loginCallbacks.notifyAccountLogin(this.this$0.currentUser, this.this$0.bsAuth);
+                this.this$0.applyAuthRemember(this.this$0.bsAuth, true);
+                DynamicSdkLoader.activityHelper.notifyAccountLogin(this.this$0.currentUser, this.this$0.bsAuth);
             }
             else if (this.val$actionType == 2002) {
-                Login_RegActivity.access$7800(this.this$0, this.this$0.bsAuth);
+                this.this$0.handleTouristAuth(this.this$0.bsAuth);
             }
             else if (this.val$actionType == 2003) {
-                Login_RegActivity.access$6200(this.this$0, this.this$0.currentTourist, this.this$0.bsAuth);
+                this.this$0.completeTouristLogin(this.this$0.currentTourist, this.this$0.bsAuth);
             }
         }
     }

@@ -37,13 +37,13 @@ class Login_RegActivity$55 extends AsyncTask
         try {
             final UserParcelable userParcelable = array[0];
             if (this.bindMode && userParcelable.platform == 0) {
-                final ObraTixAuth auth = DynamicSdkLoader.sdkApi.loginByToken(this.this$0.appContext, userParcelable.access_token);
-                final ObraTixAuth infoAuth = DynamicSdkLoader.sdkApi.getUserInfo(this.this$0.appContext, "", auth.mAccessKey, "", 0, null);
+                final ObraTixAuth auth = DynamicSdkLoader.authApi.loginByToken(this.this$0.appContext, userParcelable.access_token);
+                final ObraTixAuth infoAuth = DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, "", auth.mAccessKey, "", 0, null);
                 auth.mergeMyInfo(infoAuth);
                 auth.mActivate = infoAuth.mActivate;
                 return auth;
             }
-            return DynamicSdkLoader.sdkApi.getUserInfo(this.this$0.appContext, userParcelable.uid, userParcelable.access_token, "", userParcelable.platform, null);
+            return DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, userParcelable.uid, userParcelable.access_token, "", userParcelable.platform, null);
         }
         catch (ObraTixExceptionCode obraTixExceptionCode) {
             LogUtils.printExceptionStackTrace(obraTixExceptionCode);
@@ -75,7 +75,7 @@ class Login_RegActivity$55 extends AsyncTask
             this.this$0.cancelPendingTasks();
             Login_RegActivity.taskFirst = new ProfileSyncTask(this.this$0.appContext, this.this$0.currentUser);
             Login_RegActivity.taskFirst.start();
-            return ObraTixAuth.mergeMyUserinfoCache(this.this$0.currentUser);
+            return ObraTixAuth.mergeMyUserinfoCacheWithUser(this.this$0.currentUser);
         }
         return null;
     }
@@ -106,8 +106,8 @@ class Login_RegActivity$55 extends AsyncTask
                 this.this$0.handler.sendMessage(message);
             }
             else {
-                Login_RegActivity.access$6300(this.this$0, this.this$0.currentUser, bsAuth);
-                DynamicSdkLoader.loginCallbacks.notifyLogin(this.this$0.currentUser, bsAuth);
+                this.this$0.completeUserLogin(this.this$0.currentUser, bsAuth);
+                DynamicSdkLoader.activityHelper.notifyLogin(this.this$0.currentUser, bsAuth);
                 this.this$0.finishWithSuccess();
             }
         }
@@ -123,13 +123,13 @@ class Login_RegActivity$55 extends AsyncTask
                 this.this$0.handler.sendMessage(message2);
             }
             else {
-                Login_RegActivity.access$6300(this.this$0, this.this$0.currentUser, bsAuth);
-                DynamicSdkLoader.loginCallbacks.notifyLogin(this.this$0.currentUser, bsAuth);
+                this.this$0.completeUserLogin(this.this$0.currentUser, bsAuth);
+                DynamicSdkLoader.activityHelper.notifyLogin(this.this$0.currentUser, bsAuth);
                 this.this$0.finishWithSuccess();
             }
         }
         else if (this.this$0.currentUser.platform != 0) {
-            DynamicSdkLoader.loginCallbacks.notifyPlatformLogin(bsAuth, this.this$0.currentUser.platform);
+            DynamicSdkLoader.activityHelper.notifyPlatformLogin(bsAuth, this.this$0.currentUser.platform);
             this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, bsAuth.mMid);
             this.this$0.statisticsReporter.report(0, bsAuth.mUName, this.this$0.currentUser.platform, 0);
             this.this$0.finish();

@@ -38,15 +38,15 @@ class Login_RegActivity$57 extends AsyncTask
             final TouristUserParceable touristUserParceable = array[0];
             ObraTixAuth obraTixAuth;
             if (this.bindMode) {
-                obraTixAuth = DynamicSdkLoader.sdkApi.loginByToken(this.this$0.appContext, touristUserParceable.access_token);
-                final ObraTixAuth infoAuth = DynamicSdkLoader.sdkApi.getUserInfo(this.this$0.appContext, "", obraTixAuth.mAccessKey, "", 0, null);
+                obraTixAuth = DynamicSdkLoader.authApi.loginByToken(this.this$0.appContext, touristUserParceable.access_token);
+                final ObraTixAuth infoAuth = DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, "", obraTixAuth.mAccessKey, "", 0, null);
                 obraTixAuth.mergeMyInfo(infoAuth);
                 obraTixAuth.mActivate = infoAuth.mActivate;
             }
             else {
-                obraTixAuth = DynamicSdkLoader.sdkApi.getUserInfo(this.this$0.appContext, "", touristUserParceable.access_token, "", 0, null);
+                obraTixAuth = DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, "", touristUserParceable.access_token, "", 0, null);
             }
-            obraTixAuth.mCoupon = DynamicSdkLoader.sdkApi.getCoupon(this.this$0.appContext, String.valueOf(touristUserParceable.uid), touristUserParceable.nickname, 1);
+            obraTixAuth.mCoupon = DynamicSdkLoader.authApi.getCoupon(this.this$0.appContext, String.valueOf(touristUserParceable.uid), touristUserParceable.nickname, 1);
             return obraTixAuth;
         }
         catch (ObraTixExceptionCode obraTixExceptionCode) {
@@ -105,7 +105,7 @@ class Login_RegActivity$57 extends AsyncTask
                 this.this$0.handler.sendMessage(message);
             }
             else {
-                Login_RegActivity.access$6200(this.this$0, this.this$0.currentTourist, bsAuth);
+                this.this$0.completeTouristLogin(this.this$0.currentTourist, bsAuth);
             }
         }
         else {
@@ -121,7 +121,7 @@ class Login_RegActivity$57 extends AsyncTask
                 this.this$0.handler.sendMessage(message2);
             }
             else {
-                Login_RegActivity.access$6200(this.this$0, this.this$0.currentTourist, bsAuth);
+                this.this$0.completeTouristLogin(this.this$0.currentTourist, bsAuth);
             }
         }
     }

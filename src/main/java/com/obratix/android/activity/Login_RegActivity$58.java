@@ -26,7 +26,7 @@ class Login_RegActivity$58 extends AsyncTask
         this.input = array[0];
         ObraTixAuth obraTixAuth;
         try {
-            obraTixAuth = DynamicSdkLoader.sdkApi.authorize(this.this$0.appContext, this.input);
+            obraTixAuth = DynamicSdkLoader.authApi.authorize(this.this$0.appContext, this.input);
             this.this$0.bsAuth = obraTixAuth;
             if (!obraTixAuth.mActivate) {
                 this.this$0.currentStep = 8;
@@ -62,7 +62,7 @@ class Login_RegActivity$58 extends AsyncTask
         if (obraTixAuth != null) {
             this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, "");
             this.this$0.statisticsReporter.report(0, "", 0);
-            Login_RegActivity.access$7800(this.this$0, this.this$0.bsAuth = obraTixAuth);
+            this.this$0.handleTouristAuth(this.this$0.bsAuth = obraTixAuth);
         }
     }
     

@@ -3,10 +3,10 @@ package com.obratix.android.activity;
 import android.os.AsyncTask;
 import android.os.Message;
 
-import com.obratix.android.SdkCore;
+import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.api.ObraTixAuth;
 import com.obratix.android.api.ObraTixExceptionCode;
-import com.obratix.android.api.StatisticsReporter;
+import com.obratix.android.api.ErrorReporter;
 import com.obratix.android.model.UserParcelable;
 import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.LogUtils;
@@ -31,7 +31,7 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
     try
     {
       UserParcelable localUserParcelable = paramArrayOfUser[0];
-      ObraTixAuth localObraTixAuth = SdkCore.api.fetchAuth(this.activity.appContext, localUserParcelable.access_token);
+      ObraTixAuth localObraTixAuth = DynamicSdkLoader.authApi.loginByToken(this.activity.appContext, localUserParcelable.access_token);
       this.activity.bsAuth = localObraTixAuth;
       // account not activated: the activity's handler takes over with message 3
       if (!localObraTixAuth.mActivate)
@@ -51,7 +51,7 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
         str2 = ObraTixExceptionCode.getErrorMessage(localObraTixExceptionCode);
       String str3 = this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + str2;
       publishProgress(new String[] { str3 });
-      this.activity.statisticsReporter = new StatisticsReporter(this.activity.appContext, "");
+      this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
       this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, localObraTixExceptionCode.mCode);
       return null;
     }
@@ -64,7 +64,7 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
     String str1 = this.activity.getResources().getString(StringResourceIds.obratix_login_failed)
         + this.activity.getResources().getString(StringResourceIds.obratix_please_check_net);
     publishProgress(new String[] { str1 });
-    this.activity.statisticsReporter = new StatisticsReporter(this.activity.appContext, "");
+    this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
     this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, -1);
     return null;
   }
@@ -76,10 +76,10 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
     {
       this.activity.currentUsername = "";
       this.activity.currentPassword = "";
-      Login_RegActivity.access$6100(this.activity, paramObraTixAuth, false);
+      this.activity.applyAuthRemember(paramObraTixAuth, false);
       LogUtils.d("onActivityResult", this.activity.currentUser.toString());
       this.activity.currentUser.username = this.activity.currentUsername;
-      SdkCore.userStore.saveUser(this.activity.currentUser, paramObraTixAuth);
+      DynamicSdkLoader.activityHelper.saveUser(this.activity.currentUser, paramObraTixAuth);
     }
   }
 

@@ -1,13 +1,11 @@
 package com.obratix.android.activity;
 
-import android.view.View;
-
 import com.obratix.android.model.UNamePwdMap;
 import com.obratix.android.utils.TelCodePopup;
-import com.obratix.android.widget.UserAutoViewAdapter$DelOnClickListener;
+import com.obratix.android.widget.UserAutoViewAdapter;
 
 class Login_RegActivity$60
-  implements UserAutoViewAdapter$DelOnClickListener
+  implements UserAutoViewAdapter.DelOnClickListener
 {
   final Login_RegActivity activity;
   final TelCodePopup helper;
@@ -19,7 +17,7 @@ class Login_RegActivity$60
   }
 
   @Override
-  public void delOnClick(View paramView, int paramInt)
+  public void delOnClickListener(int paramInt)
   {
     String str = (String)this.activity.accountAdapter.mList.get(paramInt);
     UNamePwdMap localUNamePwdMap = this.activity.accountStore.load();

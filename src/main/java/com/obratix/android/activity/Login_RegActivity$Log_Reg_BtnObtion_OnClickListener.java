@@ -32,7 +32,7 @@ class Login_RegActivity$Log_Reg_BtnObtion_OnClickListener
   {
     if (InputValidator.validatePhoneNumber(this.activity.appContext, this.view))
     {
-      this.activity.requestRegisterCode(this.view, this.mobile, this.type);
+      this.activity.requestPhoneCaptcha(this.view, this.mobile, this.type);
       for (Button localButton : this.buttons)
         localButton.setClickable(false);
     }

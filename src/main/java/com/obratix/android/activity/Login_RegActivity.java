@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -44,6 +43,7 @@ import com.obratix.android.model.UserParcelable;
 import com.obratix.android.model.UserSession;
 import com.obratix.android.model.UserinfoCache;
 import com.obratix.android.model.UserinfoCacheReader;
+import com.obratix.android.task.AuthCheckTask;
 import com.obratix.android.utils.AnimRes;
 import com.obratix.android.utils.CountDownHelper;
 import com.obratix.android.utils.CountDownHelper2;
@@ -98,7 +98,7 @@ public class Login_RegActivity extends BaseActivity {
     static Thread taskFirst;
     private static Thread taskSecond;
     static Thread taskThird;
-    Handler handler = new Handler();
+    Handler handler = new Login_RegActivity$1(this);
     JSONObject resultJson;
     private final int stepAuthentication = 10;
     private final int stepVerification = 101;
@@ -112,6 +112,7 @@ public class Login_RegActivity extends BaseActivity {
     Context appContext;
     private LoadingHelper loadingHelper;
     boolean oneClickEnabled = false;
+    boolean needRealNameAuth = false;
     View oneClickLoginLayout;
     View loginLayout;
     private View resetPwdLayout;
@@ -217,7 +218,7 @@ public class Login_RegActivity extends BaseActivity {
     CheckBoxAgreeLayout regAgreeLayout;
 
     private boolean switchUser = false;
-    private ThirdPartyLogin thirdPartyLogin;
+    ThirdPartyLogin thirdPartyLogin;
     private View unameRegisterLayout;
     ErrorReporter statisticsReporter;
     ObraTixAuth bsAuth;
@@ -263,43 +264,7 @@ public class Login_RegActivity extends BaseActivity {
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;
         DynamicSdkLoader.contextHelper.loginWithPassword(currentUsername, currentPassword, uid,
-                token, new BaseActivity.APICallBack(appContext) {
-                    @Override
-                    public void onSucceeed(final UserParcelable user) {
-                        LoadingDialog.dismiss();
-                        if (user != null) {
-                            final String uid = String.valueOf(user.uid);
-                            DynamicSdkLoader.activityHelper.saveUserLogin(user, null);
-
-                            statisticsReporter = new ErrorReporter(appContext, uid);
-                            statisticsReporter.report(0, currentUser.nickname,
-                                    currentUser.platform, 0);
-
-                            String username = TextUtils.isEmpty(user.username) ? user.nickname
-                                    : user.username;
-                            String welcome = getResources().getString(
-                                    StringResourceIds.obratix_welcome);
-                            ToastUtils.showToast(appContext, username + welcome);
-
-                            JSONObject jsonObj = new JSONObject();
-                            try {
-                                jsonObj.put("result", "1");
-                                jsonObj.put("uid", uid);
-
-                                jsonObj.put("username", username);
-                                jsonObj.put("nickname", user.nickname);
-                                jsonObj.put("access_token", user.access_token);
-                                jsonObj.put("expire_times", user.expire_in);
-                                jsonObj.put("refresh_token", user.refresh_token);
-
-                            } catch (Exception e) {
-                                LogUtils.printExceptionStackTrace(e);
-                            }
-
-                            finishWithResult(jsonObj);
-                        }
-                    }
-                });
+                token, new Login_RegActivity$53(this, appContext));
     }
 
     final void launchBiliAuth() {
@@ -336,24 +301,7 @@ public class Login_RegActivity extends BaseActivity {
             }
         }
         final boolean userExpired = expired;
-        new AsyncTask<UserParcelable, Integer, UserParcelable>() {
-            @Override
-            protected UserParcelable doInBackground(UserParcelable... users) {
-                return users[0];
-            }
-
-            @Override
-            protected void onPostExecute(UserParcelable user) {
-                if (!userExpired) {
-                    completeUserLogin(user, null);
-                } else {
-                    LogUtils.d("auto login expired: " + errors);
-                    LoadingDialog.dismiss();
-                    mainLayout.setVisibility(View.VISIBLE);
-                    loginLayout.setVisibility(View.VISIBLE);
-                }
-            }
-        }.execute(currentUser);
+        new Login_RegActivity$55(this, userExpired, errors).execute(currentUser);
     }
 
     private void autoLoginTourist() {
@@ -372,24 +320,7 @@ public class Login_RegActivity extends BaseActivity {
             }
         }
         final boolean touristExpired = expired;
-        new AsyncTask<TouristUserParceable, Integer, TouristUserParceable>() {
-            @Override
-            protected TouristUserParceable doInBackground(TouristUserParceable... tourists) {
-                return tourists[0];
-            }
-
-            @Override
-            protected void onPostExecute(TouristUserParceable tourist) {
-                if (!touristExpired) {
-                    completeTouristLogin(tourist, null);
-                } else {
-                    LogUtils.d("auto login expired: " + errors);
-                    LoadingDialog.dismiss();
-                    mainLayout.setVisibility(View.VISIBLE);
-                    loginLayout.setVisibility(View.VISIBLE);
-                }
-            }
-        }.execute(currentTourist);
+        new Login_RegActivity$57(this, touristExpired, errors).execute(currentTourist);
     }
 
     final void finishWithSuccess() {
@@ -428,18 +359,7 @@ public class Login_RegActivity extends BaseActivity {
     final void showSavedAccounts() {
         TelCodePopup popup = new TelCodePopup(this);
         accountAdapter = new UserAutoViewAdapter(appContext);
-        accountAdapter.setDelOnClickListener(new UserAutoViewAdapter.DelOnClickListener() {
-            @Override
-            public void delOnClickListener(int position) {
-                String selectItem = (String) accountAdapter.mList.get(position);
-                savedAccountMap.remove(selectItem);
-                accountAdapter.mList.remove(selectItem);
-                accountAdapter.notifyDataSetChanged();
-                UNamePwdMap uNamePwdMap = accountStore.load();
-                uNamePwdMap.mUNamepwdMap.remove(selectItem);
-                accountStore.save(uNamePwdMap);
-            }
-        });
+        accountAdapter.setDelOnClickListener(new Login_RegActivity$60(this, popup));
         savedAccountNames = new ArrayList();
         UNamePwdMap uNamePwdMap = accountStore.load();
         savedAccountMap = uNamePwdMap.mUNamepwdMap;
@@ -449,24 +369,11 @@ public class Login_RegActivity extends BaseActivity {
 
         accountAdapter.mList.addAll(savedAccountNames);
 
-        popup.setAdapterAndCallback(accountAdapter, new TelCodePopup.OnPopItemClickCallback() {
-            @Override
-            public void onClick(int position) {
-                String selected = (String) accountAdapter.mList.get(position);
-                currentUsername = selected;
-                currentPassword = (String) savedAccountMap.get(selected);
-                usernameField.setText(currentUsername);
-                passwordField.setText(currentPassword);
-            }
-        });
+        popup.setAdapterAndCallback(accountAdapter, new Login_RegActivity$61(this));
         View anchorView = findViewById(IdResources.obratix_id_usernameLayout);
         anchorView.setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
 
-        popup.showPopupWithCallback(anchorView, mainLayout, new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-            }
-        });
+        popup.showPopupWithCallback(anchorView, mainLayout, new Login_RegActivity$62(this));
 
     }
 
@@ -484,59 +391,27 @@ public class Login_RegActivity extends BaseActivity {
         }
     }
 
-    private void verifyActiveCode(final int startFrom) {
+    void verifyActiveCode(final int startFrom) {
         String accessKey = bsAuth.mAccessKey;
         String code = activeCodeField.getText().toString();
-        DynamicSdkLoader.contextHelper.activateAccount(accessKey, code, new BaseActivity.APICallBack(appContext) {
-            @Override
-            public void onSucceeed(Intent i) {
-                final String uid = String.valueOf(i.getIntExtra("uid", 0));
-                statisticsReporter = new ErrorReporter(appContext, uid);
-                statisticsReporter.report(0, currentUser.username, startFrom, 0);
-
-                String username = TextUtils.isEmpty(currentUser.nickname) ? currentUser.username : currentUser.nickname;
-                String welcome = getResources().getString(StringResourceIds.obratix_welcome);
-                ToastUtils.showToast(appContext, username + welcome);
-
-                JSONObject jsonObj = new JSONObject();
-                try {
-                    jsonObj.put("result", "1");
-                    jsonObj.put("uid", currentUser.uid);
-                    jsonObj.put("username", username);
-                    jsonObj.put("nickname", currentUser.nickname);
-                    jsonObj.put("access_token", currentUser.access_token);
-                    jsonObj.put("expire_times", currentUser.expire_in);
-                    jsonObj.put("refresh_token", currentUser.refresh_token);
-                } catch (Exception e) {
-                    LogUtils.printExceptionStackTrace(e);
-                }
-
-                finishWithResult(jsonObj);
-            }
-        });
+        DynamicSdkLoader.contextHelper.activateAccount(accessKey, code, new Login_RegActivity$54(this, appContext, startFrom));
     }
 
-    private void showAreaCodePopup(final TextView codeText, int codeLayoutId) {
+    void showAreaCodePopup(final TextView codeText, int codeLayoutId) {
         TelCodePopup popup = new TelCodePopup(this);
-        final List<String> codes = new ArrayList<String>();
+        final List<Object> codes = new ArrayList<Object>();
         for (Object countryCode : CountryList.countries) {
-            codes.add("+" + ((CountryCode) countryCode).getDisplayCode());
+            codes.add("+" + ((CountryCode) countryCode).getCode());
         }
-        popup.setAdapterAndCallback(new TouristActivity.SimpleAdapter(codes, this),
-                new TelCodePopup.OnPopItemClickCallback() {
-                    @Override
-                    public void onClick(int position) {
-                        CountryList.selectedIndex = position;
-                        codeText.setText(codes.get(position));
-                    }
-                });
+        popup.setAdapterAndCallback(new TouristActivity$SimpleAdapter(codes, this),
+                new Login_RegActivity$34(this, codeText));
         View codeLayout = findViewById(codeLayoutId);
         codeLayout
                 .setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
         popup.showPopup(codeLayout, null);
     }
 
-    private void handleTouristAuth(ObraTixAuth bsAuth) {
+    void handleTouristAuth(ObraTixAuth bsAuth) {
         DynamicSdkLoader.utils.loginoutUser(appContext);
         LogUtils.d("----resultBiliAuth----", bsAuth.toString());
         LoadingDialog.dismiss();
@@ -577,7 +452,7 @@ public class Login_RegActivity extends BaseActivity {
         }
     }
 
-    private void applyAuthWithCode(ObraTixAuth bsAuth, final int startFrom) {
+    void applyAuthWithCode(ObraTixAuth bsAuth, final int startFrom) {
         if (bsAuth != null) {
             this.bsAuth = bsAuth;
             DynamicSdkLoader.activityHelper.clearSession();
@@ -611,7 +486,7 @@ public class Login_RegActivity extends BaseActivity {
         }
     }
 
-    private void applyAuthRemember(ObraTixAuth bsAuth, boolean saveAccountPwd) {
+    void applyAuthRemember(ObraTixAuth bsAuth, boolean saveAccountPwd) {
         LoadingDialog.dismiss();
         if (bsAuth != null) {
             this.bsAuth = bsAuth;
@@ -666,19 +541,9 @@ public class Login_RegActivity extends BaseActivity {
         couponItemText.setText(coupon.getItemName() + coupon.getItemSuffix());
         couponTimeText.setText(coupon.getStartTime() + " ~ " + coupon.getEndTime());
         if (currentStep == stepLogin) {//完成登录流程添加卡券
-            couponButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finishWithResult(resultJson);
-                }
-            });
+            couponButton.setOnClickListener(new Login_RegActivity$45(this));
         } else if (currentStep == stepAccountRegister) {
-            couponButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finishWithResult(resultJson);
-                }
-            });
+            couponButton.setOnClickListener(new Login_RegActivity$46(this));
         }
         titleText.setText("");
         loginLayout.setVisibility(View.GONE);
@@ -691,7 +556,17 @@ public class Login_RegActivity extends BaseActivity {
         currentStep = stepCoupon;
     }
 
-    private void completeTouristLogin(TouristUserParceable tourist, ObraTixAuth bsAuth) {
+    /**
+     * 向服务器领取显示的卡券；成功后按 actionType 结束（2001 登录流程，2002 游客流程）
+     */
+    final void claimCoupon(int actionType) {
+        Bundle extras = new Bundle();
+        extras.putParcelable("auth", bsAuth);
+        new AuthCheckTask(appContext, new Login_RegActivity$56(this, appContext, actionType), extras)
+                .execute(new String[0]);
+    }
+
+    void completeTouristLogin(TouristUserParceable tourist, ObraTixAuth bsAuth) {
         DynamicSdkLoader.utils.loginoutUser(appContext);
         LoadingDialog.dismiss();
         if (tourist != null) {
@@ -723,7 +598,7 @@ public class Login_RegActivity extends BaseActivity {
         }
     }
 
-    private void completeUserLogin(UserParcelable user, ObraTixAuth bsAuth) {
+    void completeUserLogin(UserParcelable user, ObraTixAuth bsAuth) {
         LoadingDialog.dismiss();
         if (user != null) {
             DynamicSdkLoader.activityHelper.saveUserLogin(user, bsAuth);
@@ -741,21 +616,12 @@ public class Login_RegActivity extends BaseActivity {
         }
     }
 
-    private void submitUnameRegister(String captcha) {
+    void submitUnameRegister(String captcha) {
         currentUsername = unameRegUsernameField.getText().toString();
         currentPassword = unameRegPasswordField.getText().toString();
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;
-        DynamicSdkLoader.contextHelper.registerUname(currentUsername, captcha, currentPassword, new BaseActivity.APICallBack(appContext) {
-            @Override
-            public void onSucceeed(Intent i) {
-                String uid = String.valueOf(currentUser.uid);
-
-                statisticsReporter = new ErrorReporter(appContext, uid);
-                statisticsReporter.report(0, currentUser.username, 3, 0);
-                showPointLayout();
-            }
-        });
+        DynamicSdkLoader.contextHelper.registerUname(currentUsername, captcha, currentPassword, new Login_RegActivity$52(this, appContext));
     }
 
     private void oneClickLogin(final int startFrom) {
@@ -790,7 +656,7 @@ public class Login_RegActivity extends BaseActivity {
         });
     }
 
-    private void loginTourist(String guid) {
+    void loginTourist(String guid) {
         LoadingDialog.show(appContext, null, StringResourceIds.obratix_loading, true, false);
         currentTourist = touristStore.load();
 
@@ -798,21 +664,7 @@ public class Login_RegActivity extends BaseActivity {
         if (currentTourist == null
                 || TextUtils.isEmpty(currentTourist.access_token)
                 || TextUtils.isEmpty("" + currentTourist.uid)) {
-            new AsyncTask<String, Integer, ObraTixAuth>() {
-                @Override
-                protected ObraTixAuth doInBackground(String... guids) {
-                    return bsAuth;
-                }
-
-                @Override
-                protected void onPostExecute(ObraTixAuth auth) {
-                    if (auth != null) {
-                        handleTouristAuth(auth);
-                    } else {
-                        LoadingDialog.dismiss();
-                    }
-                }
-            }.execute(guid);
+            new Login_RegActivity$58(this).execute(guid);
         } else {
             autoLoginTourist();
         }
@@ -832,79 +684,28 @@ public class Login_RegActivity extends BaseActivity {
         touristLoginText = (TextView) findViewById(IdResources.obratix_textview_login_toursitLogin);
         forgetPwdText = (TextView) findViewById(IdResources.obratix_textview_login_forgetPwd);
         moreUsersSwitch = (SwitchImg) findViewById(IdResources.obratix_id_more_user);
-        moreUsersSwitch.setOnStatusChangeListener(new SwitchImg.onStatusChangeListener() {
-            @Override
-            public void onOpenAuto() {
-                showSavedAccounts();
-            }
-
-            @Override
-            public void onCloseAuto() {
-                if (accountPopup != null && accountPopup.isShowing()) {
-                    accountPopup.dismiss();
-                    accountPopup = null;
-                }
-            }
-        });
+        moreUsersSwitch.setOnStatusChangeListener(new Login_RegActivity$21(this));
 
         usernameField.addTextChangedListener(new TextChangeListener(usernameClearButton));
         usernameField.setOnTouchListener(new TouchClearListener(usernameField, usernameClearButton));
         usernameField.setOnFocusChangeListener(new FocusClearListener(usernameClearButton));
         passwordField.setOnFocusChangeListener(new FocusClearListener(usernameClearButton));
 
-        closeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                JSONObject jsonObj = new JSONObject();
-                try {
-                    jsonObj.put("result", -1);
-                    jsonObj.put("error_msg",
-                            getResources().getString(StringResourceIds.obratix_user_login_cancel));
-                    jsonObj.put("error_code", 6001);
-                } catch (Exception e) {
-                    LogUtils.printExceptionStackTrace(e);
-                }
-                finishWithResult(jsonObj);
-            }
-        });
+        closeButton.setOnClickListener(new Login_RegActivity$22(this));
 
-        usernameClearButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                usernameField.getText().clear();
-            }
-        });
+        usernameClearButton.setOnClickListener(new Login_RegActivity$23(this));
 
         ToggleTransformationMethod toggleTransform = new ToggleTransformationMethod();
         usernameField.setTransformationMethod(toggleTransform);
         passwordField.setTransformationMethod(toggleTransform);
 
-        loginButton.setOnClickListener(new View.OnClickListener(){
-            @Override
-            public void onClick(View v) {
-                if (validateLoginInput()) {
-                    LoadingDialog.show(appContext, null, StringResourceIds.obratix_loading,
-                            true, false);
-                    doLogin();
-                }
-            }
-        });
+        loginButton.setOnClickListener(new Login_RegActivity$24(this));
 
-        regButton.setOnClickListener(new View.OnClickListener(){
-            @Override
-            public void onClick(View v) {
-                showPhoneRegister();
-            }
-        });
+        regButton.setOnClickListener(new Login_RegActivity$8(this));
 
         if(showTouristEntry){
             touristLoginText.setVisibility(View.VISIBLE);
-            touristLoginText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    loginTourist("");
-                }
-            });
+            touristLoginText.setOnClickListener(new Login_RegActivity$26(this));
         }else{
             touristLoginText.setVisibility(View.GONE);
         }
@@ -927,21 +728,7 @@ public class Login_RegActivity extends BaseActivity {
         registerSubmitLayout.setVisibility(View.GONE);
         unameRegisterLayout.setVisibility(View.VISIBLE);
         titleText.setText(StringResourceIds.obratix_register);
-        closeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                JSONObject jsonObj = new JSONObject();
-                try {
-                    jsonObj.put("result", -1);
-                    jsonObj.put("error_msg",
-                            getResources().getString(StringResourceIds.obratix_user_login_cancel));
-                    jsonObj.put("error_code", 6001);
-                } catch (Exception e) {
-                    LogUtils.printExceptionStackTrace(e);
-                }
-                finishWithResult(jsonObj);
-            }
-        });
+        closeButton.setOnClickListener(new Login_RegActivity$28(this));
     }
 
     final void showLoginPanel() {
@@ -1021,12 +808,7 @@ public class Login_RegActivity extends BaseActivity {
         registerCaptchaLayout.setVisibility(View.VISIBLE);
         regPhoneCodeText = (TextView) findViewById(IdResources.obratix_register_code);
         ((LinearLayout) findViewById(IdResources.obratix_register_tel_code_layout))
-                .setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        showAreaCodePopup(regPhoneCodeText, IdResources.obratix_register_text1);
-                    }
-                });
+                .setOnClickListener(new Login_RegActivity$40(this));
 
         if (currentStep == stepRegister) {
             slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
@@ -1117,46 +899,18 @@ public class Login_RegActivity extends BaseActivity {
 
         if (currentStep == stepLogin) {
             loginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (validateActiveCode()) {
-                        verifyActiveCode(stepLogin);
-                    }
-                }
-            });
+            activateButton.setOnClickListener(new Login_RegActivity$41(this));
 
         } else if (currentStep == stepAccountRegister) {
             loginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (validateActiveCode()) {
-                        verifyActiveCode(stepAccountRegister);
-                    }
-                }
-            });
+            activateButton.setOnClickListener(new Login_RegActivity$42(this));
 
         } else if (currentStep == stepCaptcha) {
             loginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (validateActiveCode()) {
-                        verifyActiveCode(stepCaptcha);
-                    }
-                }
-            });
+            activateButton.setOnClickListener(new Login_RegActivity$43(this));
         } else {
             oneClickLoginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (validateActiveCode()) {
-                        verifyActiveCode(stepOneClick);
-                    }
-                }
-            });
+            activateButton.setOnClickListener(new Login_RegActivity$44(this));
         }
 
         activateLayout.setAnimation(slideInAnim);
@@ -1256,54 +1010,30 @@ public class Login_RegActivity extends BaseActivity {
         String uid = String.valueOf(new UserSession(appContext).load().uid);
         String realname = authNameField.getText().toString().replaceAll(" ", "");
         String idNumber = authIdField.getText().toString().replaceAll(" ", "");
-        DynamicSdkLoader.contextHelper.authenticateRealName(uid, realname, idNumber, new BaseActivity.APICallBack(appContext) {
-            @Override
-            public void onSucceeed(final UserParcelable user) {
-                LoadingDialog.dismiss();
-                showAuthSuccessView();
-            }
-        });
+        DynamicSdkLoader.contextHelper.authenticateRealName(uid, realname, idNumber, new Login_RegActivity$47(this, appContext));
     }
 
     private void loadRegionList() {
-        DynamicSdkLoader.contextHelper.loadRegions(new BaseActivity.APICallBack(appContext) {
-            @Override
-            public void onSucceeed(Intent i) {
-            }
-        });
+        DynamicSdkLoader.contextHelper.loadRegions(new Login_RegActivity$49(this, appContext));
     }
 
     final void submitPhoneRegister() {
         String contact = regUsernameField.getText().toString();
         String region = String.valueOf(
-                ((CountryCode) CountryList.countries.get(CountryList.selectedIndex)).getPhoneCode());
+                ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
         String nickname = nicknameField.getText().toString();
         String captcha = captchaInputField.getText().toString();
         currentUsername = regUsernameField.getText().toString();
         currentPassword = regPasswordField.getText().toString();
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;
-        DynamicSdkLoader.contextHelper.registerPhone(contact, region, nickname, captcha, currentPassword, new BaseActivity.APICallBack(appContext) {
-            @Override
-            public void onSucceeed(Intent i) {
-                String uid = String.valueOf(currentUser.uid);
-                statisticsReporter = new ErrorReporter(appContext, uid);
-                statisticsReporter.report(0, currentUser.nickname, 2, 0);
-
-                doLogin();
-            }
-        });
+        DynamicSdkLoader.contextHelper.registerPhone(contact, region, nickname, captcha, currentPassword, new Login_RegActivity$51(this, appContext));
     }
 
     protected void showResetPwdPanel() {
         LinearLayout telCodeLayout;
         telCodeLayout = (LinearLayout) findViewById(IdResources.obratix_reset_layout);
-        telCodeLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showAreaCodePopup(resetPhoneCodeText, IdResources.obratix_reset_text1);
-            }
-        });
+        telCodeLayout.setOnClickListener(new Login_RegActivity$29(this));
         resetPwdLayout.setVisibility(View.VISIBLE);
         if (currentStep == stepLogin) {
             slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
@@ -1351,40 +1081,17 @@ public class Login_RegActivity extends BaseActivity {
             resetCaptchaField.setOnFocusChangeListener(new FocusClearListener(resetCaptchaClearButton));
             resetCaptchaField.setOnTouchListener(new TouchClearListener(resetCaptchaField, resetCaptchaClearButton));
 
-            resetPasswordField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                @Override
-                public void onFocusChange(View view, boolean hasFocus) {
-                    APScrollView scrollView = (APScrollView) resetPwdLayout.findViewById(IdResources.obratix_reset_scroll);
-                    scrollView.changeScrollY(hasFocus);
-                }
-            });
+            resetPasswordField.setOnFocusChangeListener(new Login_RegActivity$30(this));
 
-            resetUsernameClearButton.setOnClickListener(new View.OnClickListener() {
+            resetUsernameClearButton.setOnClickListener(new Login_RegActivity$31(this));
 
-                @Override
-                public void onClick(View v) {
-                    resetUsernameField.getText().clear();
-                }
-            });
-
-            resetCaptchaClearButton.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    resetCaptchaField.getText().clear();
-                }
-            });
+            resetCaptchaClearButton.setOnClickListener(new Login_RegActivity$32(this));
 
             countDownTimer = new CountDownHelper2(resetObtainButton);
-            resetObtainButton.setOnClickListener(new Log_Reg_BtnObtion_OnClickListener(
+            resetObtainButton.setOnClickListener(new Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(this,
                     resetUsernameField, "", "1", countDownTimer));
 
-            resetDetermineButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    submitResetPassword();
-                }
-            });
+            resetDetermineButton.setOnClickListener(new Login_RegActivity$33(this));
             ToggleTransformationMethod toggleTransform = new ToggleTransformationMethod();
             unameRegUsernameField.setTransformationMethod(toggleTransform);
             unameRegPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -1400,14 +1107,8 @@ public class Login_RegActivity extends BaseActivity {
         String phone = (regPhoneCodeText.getText().toString() + phoneText.getText().toString().trim())
                 .replace("+", "");
         String region = String.valueOf(
-                ((CountryCode) CountryList.countries.get(CountryList.selectedIndex)).getPhoneCode());
-        DynamicSdkLoader.contextHelper.sendPhoneCaptcha(phone, code, region, type, new BaseActivity.APICallBack(appContext) {
-            @Override
-            public void onSucceeed(Intent i) {
-                LoadingDialog.dismiss();
-                phoneText.clearFocus();
-            }
-        });
+                ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
+        DynamicSdkLoader.contextHelper.sendPhoneCaptcha(phone, code, region, type, new Login_RegActivity$50(this, appContext, phoneText));
     }
 
     /**
@@ -1480,12 +1181,7 @@ public class Login_RegActivity extends BaseActivity {
             captchaField = (EditText) findViewById(IdResources.obratix_captcha_edit);
             captchaImage = (ImageView) findViewById(IdResources.obratix_captcha_img);
             captchaLoginButton = (Button) findViewById(IdResources.obratix_captcha_login);
-            captchaImage.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    doGetCaptcha(captchaImage);
-                }
-            });
+            captchaImage.setOnClickListener(new Login_RegActivity$35(this));
         }
         captchaField.setText("");
         if (captchaLayout.getVisibility() == View.VISIBLE) {
@@ -1504,14 +1200,7 @@ public class Login_RegActivity extends BaseActivity {
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepCaptchaRegister;
 
-                captchaLoginButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        LoadingDialog.show(appContext, null, StringResourceIds.obratix_loading,
-                                false, false);
-                        submitUnameRegister(captchaField.getText().toString());
-                    }
-                });
+                captchaLoginButton.setOnClickListener(new Login_RegActivity$36(this));
             } else if (currentStep == stepResetPwd) {
                 slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
                         AnimRes.obratix_to_left);
@@ -1520,12 +1209,7 @@ public class Login_RegActivity extends BaseActivity {
                 resetPwdLayout.setAnimation(slideOutAnim);
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepResetCaptcha;
-                captchaLoginButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        showResetPwdPanel();
-                    }
-                });
+                captchaLoginButton.setOnClickListener(new Login_RegActivity$37(this));
             } else if (currentStep == stepTelRegister) {
                 slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
                         AnimRes.obratix_to_left);
@@ -1543,12 +1227,7 @@ public class Login_RegActivity extends BaseActivity {
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepAuthorized;
 
-                captchaLoginButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        showPhoneRegister();
-                    }
-                });
+                captchaLoginButton.setOnClickListener(new Login_RegActivity$38(this));
             } else if (currentStep == stepLogin) {
                 slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
                         AnimRes.obratix_to_left);
@@ -1557,14 +1236,7 @@ public class Login_RegActivity extends BaseActivity {
                 loginLayout.setAnimation(slideOutAnim);
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepVerification;
-                captchaLoginButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        LoadingDialog.show(appContext, null, StringResourceIds.obratix_loading,
-                                true, false);
-                        doLogin();
-                    }
-                });
+                captchaLoginButton.setOnClickListener(new Login_RegActivity$39(this));
             }
             slideOutAnim.start();
             slideInAnim.start();
@@ -1633,12 +1305,7 @@ public class Login_RegActivity extends BaseActivity {
         username = username.replace("+", "");
         String password = resetPasswordField.getText().toString().trim();
         String captcha = resetCaptchaField.getText().toString().trim();
-        DynamicSdkLoader.contextHelper.resetPassword(username, "", captcha, password, new BaseActivity.APICallBack(appContext) {
-            @Override
-            public void onSucceeed(Intent i) {
-                doLogin();
-            }
-        });
+        DynamicSdkLoader.contextHelper.resetPassword(username, "", captcha, password, new Login_RegActivity$48(this, appContext));
     }
 
     @Override
@@ -1663,17 +1330,7 @@ public class Login_RegActivity extends BaseActivity {
                 } else {
                     DynamicSdkLoader.utils.loginoutTourist(appContext);
                     currentUser.access_token = access_key;
-                    new AsyncTask<UserParcelable, Integer, UserParcelable>() {
-                        @Override
-                        protected UserParcelable doInBackground(UserParcelable... users) {
-                            return users[0];
-                        }
-
-                        @Override
-                        protected void onPostExecute(UserParcelable user) {
-                            completeUserLogin(user, null);
-                        }
-                    }.execute(currentUser);
+                    new Login_RegActivity$59(this).execute(currentUser);
                 }
             }
 
@@ -1781,8 +1438,8 @@ public class Login_RegActivity extends BaseActivity {
 
         setContentView(LayoutRes.obratix_login_main);
 
-        showTouristEntry = SdkSettings.instance().isTouristEntryEnabled();
-        showOtherReg = SdkSettings.instance().isOtherRegEnabled();
+        showTouristEntry = SdkSettings.getInstance().isTouristEntryEnabled();
+        showOtherReg = SdkSettings.getInstance().isOtherRegEnabled();
 
         appContext = this;
         localUserStore = new UserSession(appContext);
@@ -1812,7 +1469,8 @@ public class Login_RegActivity extends BaseActivity {
         backButton = (ImageButton) findViewById(IdResources.obratix_title_back);
         titleText = (TextView) findViewById(IdResources.obratix_title_content);
 
-        oneClickEnabled = SdkSettings.instance().isOneClickEnabled();
+        oneClickEnabled = SdkSettings.getInstance().isOneClickEnabled();
+        needRealNameAuth = SdkSettings.getInstance().isCertificationRequired();
         intentExtras = getIntent().getExtras();
         callingPid = intentExtras.getInt("CallingPid");
         LogUtils.d("callingpid:" + callingPid);
@@ -1889,24 +1547,14 @@ public class Login_RegActivity extends BaseActivity {
 
         //注册获取验证码
         regObtainButton = (Button) findViewById(IdResources.obratix_id_register_obtain);
-        countdownHelper = new CountDownHelper() {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                regObtainButton.setEnabled(false);
-            }
-
-            @Override
-            public void onFinish() {
-                regObtainButton.setEnabled(true);
-            }
-        };
+        countdownHelper = new Login_RegActivity$2(this);
 
         //直接获取验证码
-        regObtainButton.setOnClickListener(new Log_Reg_BtnObtion_OnClickListener(
+        regObtainButton.setOnClickListener(new Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(this,
                 regUsernameField, "", "", countdownHelper,
                 regObtainButton, regNextButton));
         //下一步
-        regNextButton.setOnClickListener(new Log_Reg_BtnObtion_OnClickListener(
+        regNextButton.setOnClickListener(new Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(this,
                 regUsernameField, "", "", countdownHelper, regNextButton));
 
         //直接注册
@@ -1926,12 +1574,7 @@ public class Login_RegActivity extends BaseActivity {
         regUsernameField.setOnTouchListener(new TouchClearListener(regUsernameField,
                 regUsernameClearButton));
         regUsernameField.setOnFocusChangeListener(new FocusClearListener(regUsernameClearButton));
-        regPasswordField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View view, boolean hasFocus) {
-                regScrollView.changeScrollY(hasFocus);
-            }
-        });
+        regPasswordField.setOnFocusChangeListener(new Login_RegActivity$3(this));
 
         regAgreeLayout.setButtonOnClickListener(new View.OnClickListener() {
             @Override
@@ -1939,39 +1582,19 @@ public class Login_RegActivity extends BaseActivity {
             }
         });
 
-        regUsernameClearButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                regUsernameField.getText().clear();
-            }
-        });
-        regCaptchaClearButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                captchaInputField.getText().clear();
-            }
-        });
+        regUsernameClearButton.setOnClickListener(new Login_RegActivity$5(this));
+        regCaptchaClearButton.setOnClickListener(new Login_RegActivity$6(this));
 
         ToggleTransformationMethod toggleRegTransform = new ToggleTransformationMethod();
         regUsernameField.setTransformationMethod(toggleRegTransform);
         regPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        submitRegButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submitPhoneRegister();
-            }
-        });
+        submitRegButton.setOnClickListener(new Login_RegActivity$7(this));
 
         otherRegText = (TextView) findViewById(IdResources.obratix_id_other_reg);
 
         if (showOtherReg) {
             otherRegText.setVisibility(View.VISIBLE);
-            otherRegText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showAccountRegisterPanel();
-                }
-            });
+            otherRegText.setOnClickListener(new Login_RegActivity$15(this));
         } else {
             otherRegText.setVisibility(View.GONE);
         }
@@ -1997,39 +1620,12 @@ public class Login_RegActivity extends BaseActivity {
         authIdField.addTextChangedListener(new TextChangeListener(authIdClearButton));
         authIdField.setOnTouchListener(new TouchClearListener(authIdField, authIdClearButton));
         authIdField.setOnFocusChangeListener(new FocusClearListener(authIdClearButton));
-        authNameClearButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                authNameField.getText().clear();
-            }
-        });
-        authIdClearButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                authIdField.getText().clear();
-            }
-        });
-        authSubmitButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                LoadingDialog.show(appContext, null, StringResourceIds.obratix_loading, true,
-                        false);
-                submitRealNameAuth();
-            }
-        });
-        authSuccessButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showPointLayout();
-            }
-        });
+        authNameClearButton.setOnClickListener(new Login_RegActivity$10(this));
+        authIdClearButton.setOnClickListener(new Login_RegActivity$11(this));
+        authSubmitButton.setOnClickListener(new Login_RegActivity$12(this));
+        authSuccessButton.setOnClickListener(new Login_RegActivity$13(this));
         pointDetermineButton = (Button) findViewById(IdResources.obratix_login_point_determine);
-        pointDetermineButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                sendSuccessResult();
-            }
-        });
+        pointDetermineButton.setOnClickListener(new Login_RegActivity$14(this));
 
         //激活
         activateButton = (Button) findViewById(IdResources.obratix_button_activate);
@@ -2044,26 +1640,9 @@ public class Login_RegActivity extends BaseActivity {
             }
         });
         switchUserText = (TextView) findViewById(IdResources.obratix_textview_oneClickLogin_switchUser);
-        switchUserText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                thirdPartyLogin.reset();
-                currentStep = stepLogin;
-                showLoginPanel();
-            }
-        });
+        switchUserText.setOnClickListener(new Login_RegActivity$16(this));
 
-        thirdPartyLogin = new ThirdPartyLogin(this, new ThirdPartyLogin.ThirdParty() {
-            @Override
-            public void onSuccess(ObraTixAuth bsAuth, int responseCode) {
-                applyAuthRemember(bsAuth, false);
-            }
-
-            @Override
-            public void onError(int errorCode) {
-
-            }
-        });
+        thirdPartyLogin = new ThirdPartyLogin(this, new Login_RegActivity$17(this));
         View thirdpartyGoogle = findViewById(IdResources.obratix_google_buttonLogin);
         thirdPartyLogin.bindButton(1, thirdpartyGoogle);
         View thirdpartyFacebook = findViewById(IdResources.obratix_facebook_buttonLogin);
@@ -2087,12 +1666,7 @@ public class Login_RegActivity extends BaseActivity {
 
         unameSubmitButton = (Button) findViewById(IdResources.obratix_Submit_reg_uname);
 
-        unameRegClearButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                unameRegUsernameField.getText().clear();
-            }
-        });
+        unameRegClearButton.setOnClickListener(new Login_RegActivity$18(this));
 
         unameRegUsernameField.addTextChangedListener(new TextChangeListener(unameRegClearButton));
         unameRegUsernameField.setOnTouchListener(new TouchClearListener(regUsernameField,
@@ -2110,16 +1684,7 @@ public class Login_RegActivity extends BaseActivity {
         unameRegUsernameField.setTransformationMethod(toggleUnameTransform);
         unameRegPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-        unameSubmitButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (validateUnameRegister()) {
-                    LoadingDialog.show(appContext, null, StringResourceIds.obratix_loading,
-                            true, false);
-                    submitUnameRegister("");
-                }
-            }
-        });
+        unameSubmitButton.setOnClickListener(new Login_RegActivity$20(this));
 
     }
 

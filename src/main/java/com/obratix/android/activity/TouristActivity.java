@@ -119,7 +119,7 @@ public class TouristActivity extends BaseActivity {
         TelCodePopup popSWindow = new TelCodePopup(this);
         List<Object> tempList = new ArrayList<>();
         for (Object countryCode : CountryList.countries) {
-            tempList.add("+" + ((CountryCode) countryCode).getTelCode());
+            tempList.add("+" + ((CountryCode) countryCode).getCode());
         }
         popSWindow.setAdapterAndCallback(new TouristActivity$SimpleAdapter(tempList, this),
                 new TouristActivity$12(this));
@@ -130,7 +130,7 @@ public class TouristActivity extends BaseActivity {
 
     // 提交身份证信息
     final void submitAuthentication() {
-        String uid = String.valueOf(new UserSession(context).getUser().uid);
+        String uid = String.valueOf(new UserSession(context).load().uid);
         String name = authNameEdit.getText().toString().replaceAll(" ", "");
         String idNumber = authIdNumberEdit.getText().toString().replaceAll(" ", "");
         DynamicSdkLoader.contextHelper.submitRealName(uid, name, idNumber, new TouristActivity$13(this, context));
@@ -175,7 +175,7 @@ public class TouristActivity extends BaseActivity {
         if (payNameView == null) {
             payNameView = (TextView) findViewById(IdResources.obratix_tourist_pay_name);
             payUpButton = (Button) findViewById(IdResources.obratix_id_tourist_pay_up);
-            touristUser = userStore.getTouristUser();
+            touristUser = userStore.load();
             String payName = "";
             if (!TextUtils.isEmpty(touristUser.nickname)) {
                 payName = touristUser.nickname;
@@ -371,15 +371,15 @@ public class TouristActivity extends BaseActivity {
         String phoneNum = telCodeView.getText().toString() + editText.getText().toString().trim();
         phoneNum = phoneNum.replace("+", "");
         String areaCode = String.valueOf(
-                ((CountryCode) CountryList.countries.get(CountryList.selectedIndex)).getCountryId());
+                ((CountryCode) CountryList.countries.get(CountryList.index)).getCountryId());
         new TouristActivity$23(this, phoneNum, areaCode, verify, account, editText).execute(new String[0]);
     }
 
     protected void finishWithResult(JSONObject json) {
         if (json != null) {
-            CallbackHelper.callbackResults.put(callingPid, json.toString());
+            CallbackHelper.results.put(callingPid, json.toString());
         }
-        Integer lock = (Integer) CallbackHelper.callbackLocks.get(callingPid);
+        Integer lock = (Integer) CallbackHelper.locks.get(callingPid);
         try {
             synchronized (lock) {
                 lock.notifyAll();
@@ -405,7 +405,7 @@ public class TouristActivity extends BaseActivity {
         } else if (pageMode == modeBindBack) {
             cancelPayment();
         } else {
-            touristUser = userStore.getTouristUser();
+            touristUser = userStore.load();
             JSONObject json = new JSONObject();
             String uid = String.valueOf(touristUser.uid);
             String access_token = touristUser.access_token;
@@ -464,7 +464,7 @@ public class TouristActivity extends BaseActivity {
                 enterView = (TextView) findViewById(IdResources.obratix_id_tourist_enter);
 
                 welcomeUpButton = (Button) findViewById(IdResources.obratix_id_tourist_wel_up);
-                touristUser = userStore.getTouristUser();
+                touristUser = userStore.load();
                 if (touristUser != null) {
                     String nickName = "";
                     if (!TextUtils.isEmpty(touristUser.nickname)) {

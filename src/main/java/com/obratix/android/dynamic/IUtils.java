@@ -17,4 +17,20 @@ public interface IUtils {
 	void loginoutUser(Context context);
 
 	void loginoutTourist(Context context);
+
+	void loginout(Context context);
+
+	int checkLoginedStatus(Context context);
+
+	int checkTouristLoginedStatus(Context context);
+
+	boolean checkPassword(String password);
+
+	boolean checkAccount4Bili(String username);
+
+	boolean checkAccountQQ(String username);
+
+	boolean checkPhone(String text);
+
+	int dip2px(Context context, float dp);
 }

@@ -4,11 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.activity.Login_RegActivity;
 import com.obratix.android.callbacklistener.CallbackListener;
 import com.obratix.android.callbacklistener.ObraTixError;
+import com.obratix.android.model.SdkConfig;
+import com.obratix.android.model.TouristInfoLoader;
+import com.obratix.android.model.TouristUserParceable;
+import com.obratix.android.model.UserParcelable;
+import com.obratix.android.model.UserSession;
 import com.obratix.android.utils.LogUtils;
+import com.obratix.android.utils.StringResourceIds;
 
 import org.json.JSONObject;
 
@@ -64,6 +73,11 @@ public class CallbackHelper {
                 deliver(result, listener);
             }
         }.start();
+        open(screen, extras, callingPid);
+    }
+
+    /** Starts the screen for a caller already waiting on callingPid. */
+    private void open(Class<? extends Activity> screen, Bundle extras, int callingPid) {
         Intent intent = new Intent(context, screen);
         intent.putExtras(extras);
         intent.putExtra("CallingPid", callingPid);
@@ -71,6 +85,88 @@ public class CallbackHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The extras every screen reads: intent and the game's ids. */
+    public static Bundle extras(String intent) {
+        Bundle extras = new Bundle();
+        extras.putString("intent", intent);
+        extras.putString("appId", SdkConfig.appId);
+        extras.putString("channel", SdkConfig.channel);
+        extras.putString("serverId", SdkConfig.serverId);
+        extras.putString("merchantId", SdkConfig.merchantId);
+        extras.putString("key", SdkConfig.key);
+        extras.putString("appKey", SdkConfig.appKey);
+        return extras;
+    }
+
+    /**
+     * The guest became the account username: the login screen opens with it filled in, and its
+     * login answers the waiting caller.
+     */
+    public void callbackLogin(int callingPid, String username, String password) {
+        Bundle extras = extras("tourist_bind");
+        extras.putString("username", username);
+        extras.putString("password", password);
+        open(Login_RegActivity.class, extras, callingPid);
+    }
+
+    /** The guest switches account: the login screen's emptied form answers the waiting caller. */
+    public void callbackSwitchAccount(int callingPid) {
+        Bundle extras = extras("login");
+        extras.putBoolean("isSwitchUser", true);
+        open(Login_RegActivity.class, extras, callingPid);
+    }
+
+    /** The screen logged in: the caller gets the stored user's session, or else the guest's. */
+    public void onSuccess(int callingPid) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("result", "1");
+            UserParcelable user = new UserSession(context).load();
+            if (user != null && DynamicSdkLoader.utils.checkIsLogined(context)) {
+                json.put("uid", user.uid);
+                json.put("username", TextUtils.isEmpty(user.username) ? user.nickname : user.username);
+                json.put("nickname", user.nickname);
+                json.put("access_token", user.access_token);
+                json.put("expire_times", user.expire_in);
+                json.put("refresh_token", user.refresh_token);
+            } else {
+                TouristUserParceable tourist = new TouristInfoLoader(context).load();
+                json.put("uid", tourist.uid);
+                json.put("username", tourist.nickname);
+                json.put("nickname", tourist.nickname);
+                json.put("access_token", tourist.access_token);
+                json.put("expire_times", tourist.expire_in);
+                json.put("refresh_token", tourist.refresh_token);
+            }
+        } catch (Exception e) {
+            LogUtils.printExceptionStackTrace(e);
+        }
+        notifyResult(callingPid, json.toString());
+    }
+
+    /** The screen closed without a login: the caller gets 6001. */
+    public void onFailure(int callingPid) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("result", -1);
+            json.put("error_code", 6001);
+            json.put("error_msg", context.getString(StringResourceIds.obratix_user_login_cancel));
+        } catch (Exception e) {
+            LogUtils.printExceptionStackTrace(e);
+        }
+        notifyResult(callingPid, json.toString());
+    }
+
+    private static void notifyResult(int callingPid, String result) {
+        results.put(callingPid, result);
+        Object lock = locks.get(callingPid);
+        if (lock != null) {
+            synchronized (lock) {
+                lock.notifyAll();
+            }
+        }
     }
 
     /**

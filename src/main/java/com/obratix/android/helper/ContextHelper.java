@@ -12,22 +12,21 @@ import com.obratix.android.api.ObraTixAuth;
 import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.callbacklistener.TaskCallBackListener;
-import com.obratix.android.model.UserSession;
 import com.obratix.android.task.ActivateTask;
 import com.obratix.android.task.BaseTask;
 import com.obratix.android.task.BindPhoneTask;
+import com.obratix.android.task.ChangePasswordTask;
 import com.obratix.android.task.LocationTask;
 import com.obratix.android.task.LoginTask;
 import com.obratix.android.task.RealNameTask;
 import com.obratix.android.task.RegisterTask;
-import com.obratix.android.task.ResetPasswordTask;
 import com.obratix.android.task.UsernameLoginTask;
 
 /**
  * Runs the tasks of the task package for the screens, with the activity given to init as their
  * context. A SimpleTaskCallBackListener gets the task's report as it is; an APICallBack gets a
- * login's user through onSucceeed(UserParcelable), other results as an Intent of the task's
- * extras through onSucceeed(Intent), and failures through onFailed.
+ * success as an Intent of the task's extras through onSucceeed(Intent), and failures through
+ * onFailed.
  */
 public class ContextHelper {
     private static final ContextHelper instance = new ContextHelper();
@@ -63,31 +62,26 @@ public class ContextHelper {
         new LoginTask(activity, listener, loginExtras(username, password, uid, accessKey)).execute(new String[0]);
     }
 
-    /** LoginTask: the user of the answered auth, with the username and password given here. */
-    public void loginWithPassword(final String username, final String password, String uid, String accessKey, final BaseActivity.APICallBack callBack) {
-        new LoginTask(activity, new Answer(callBack) {
-            @Override
-            public void onSuccess(Bundle result) {
-                callBack.onSucceeed(ActivityHelper.userOf((ObraTixAuth) result.getParcelable("auth"), username, password));
-            }
-        }, loginExtras(username, password, uid, accessKey)).execute(new String[0]);
+    /** LoginTask: the listener gets the answered "auth". */
+    public void loginWithPassword(String username, String password, String uid, String accessKey, SimpleTaskCallBackListener listener) {
+        new LoginTask(activity, listener, loginExtras(username, password, uid, accessKey)).execute(new String[0]);
     }
 
-    /** ActivateTask: the Intent carries the activated "auth". */
-    public void activateAccount(String accessToken, String activation, BaseActivity.APICallBack callBack) {
+    /** ActivateTask: the listener gets the activated "auth". */
+    public void activateAccount(String accessToken, String activation, SimpleTaskCallBackListener listener) {
         Bundle extras = new Bundle();
         extras.putString("access_token", accessToken);
         extras.putString("activation", activation);
-        new ActivateTask(activity, new Answer(callBack), extras).execute(new String[0]);
+        new ActivateTask(activity, listener, extras).execute(new String[0]);
     }
 
-    /** UsernameLoginTask (username registration): the Intent carries the new uid as "result". */
-    public void registerUname(String username, String captcha, String password, BaseActivity.APICallBack callBack) {
+    /** UsernameLoginTask (username registration): the listener gets the new uid as "result". */
+    public void registerUname(String username, String captcha, String password, SimpleTaskCallBackListener listener) {
         Bundle extras = new Bundle();
         extras.putString("username", username);
         extras.putString("captcha", captcha);
         extras.putString("password", password);
-        new UsernameLoginTask(activity, new Answer(callBack), extras).execute(new String[0]);
+        new UsernameLoginTask(activity, listener, extras).execute(new String[0]);
     }
 
     /**
@@ -105,50 +99,45 @@ public class ContextHelper {
         }, loginExtras(auth.mUName, null, auth.mMid, auth.mAccessKey)).execute(new String[0]);
     }
 
-    /** RealNameTask for the login screen: answers with the session's user. */
-    public void authenticateRealName(String uid, String realName, String idCard, final BaseActivity.APICallBack callBack) {
-        new RealNameTask(activity, new Answer(callBack) {
-            @Override
-            public void onSuccess(Bundle result) {
-                callBack.onSucceeed(new UserSession(activity).load());
-            }
-        }, realNameExtras(uid, realName, idCard)).execute(new String[0]);
+    /** RealNameTask for the login screen. */
+    public void authenticateRealName(String uid, String realName, String idCard, SimpleTaskCallBackListener listener) {
+        new RealNameTask(activity, listener, realNameExtras(uid, realName, idCard)).execute(new String[0]);
     }
 
     /** LocationTask: selects the server's region in CountryList.index. */
-    public void loadRegions(BaseActivity.APICallBack callBack) {
-        new LocationTask(activity, new Answer(callBack), new Bundle()).execute(new String[0]);
+    public void loadRegions(SimpleTaskCallBackListener listener) {
+        new LocationTask(activity, listener, new Bundle()).execute(new String[0]);
     }
 
-    /** RegisterTask (phone registration): the Intent carries the new uid as "request". */
-    public void registerPhone(String tel, String countryId, String nickname, String captcha, String password, BaseActivity.APICallBack callBack) {
+    /** RegisterTask (phone registration): the listener gets the new uid as "request". */
+    public void registerPhone(String tel, String countryId, String nickname, String captcha, String password, SimpleTaskCallBackListener listener) {
         Bundle extras = new Bundle();
         extras.putString("tel", tel);
         extras.putString("country_id", countryId);
         extras.putString("nickname", nickname);
         extras.putString("captcha", captcha);
         extras.putString("password", password);
-        new RegisterTask(activity, new Answer(callBack), extras).execute(new String[0]);
+        new RegisterTask(activity, listener, extras).execute(new String[0]);
     }
 
     /** Sends an SMS code to tel; captcha is the image captcha when the server asked for one. */
-    public void sendPhoneCaptcha(String tel, String captcha, String countryCode, String type, BaseActivity.APICallBack callBack) {
+    public void sendPhoneCaptcha(String tel, String captcha, String countryCode, String type, SimpleTaskCallBackListener listener) {
         Bundle extras = new Bundle();
         extras.putString("tel", tel);
         extras.putString("captcha", captcha);
         extras.putString("country_code", countryCode);
         extras.putString("type", type);
-        new CaptchaTask(activity, new Answer(callBack), extras).execute(new String[0]);
+        new CaptchaTask(activity, listener, extras).execute(new String[0]);
     }
 
-    /** ResetPasswordTask: tel's password becomes password. */
-    public void resetPassword(String tel, String countryId, String captcha, String password, BaseActivity.APICallBack callBack) {
+    /** ChangePasswordTask: tel's password becomes password; the listener gets "result". */
+    public void resetPassword(String tel, String countryId, String captcha, String password, SimpleTaskCallBackListener listener) {
         Bundle extras = new Bundle();
         extras.putString("tel", tel);
         extras.putString("country_id", countryId);
         extras.putString("captcha", captcha);
-        extras.putString("reset_pwd", password);
-        new ResetPasswordTask(activity, new Answer(callBack), extras).execute(new String[0]);
+        extras.putString("password", password);
+        new ChangePasswordTask(activity, listener, extras).execute(new String[0]);
     }
 
     private static Bundle loginExtras(String username, String password, String uid, String accessKey) {

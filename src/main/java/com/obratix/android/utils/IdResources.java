@@ -2,7 +2,7 @@ package com.obratix.android.utils;
 
 /**
  * Holds the integer ids of the "id" resources this code refers to by name, resolved at run time
- * through Resources.getIdentifier against ResourceLookup.packageName. All 213 fields are filled
+ * through Resources.getIdentifier against ResourceLookup.packageName. All 214 fields are filled
  * once, in declaration order, on the first access to the class, and on whichever thread makes that
  * access. Later changes to ResourceLookup.resources or ResourceLookup.packageName are not picked
  * up. getIdentifier returns 0 when no resource of that name and type exists in the package, so an
@@ -188,6 +188,7 @@ public final class IdResources {
 	public static int obratix_reset_pwd_switchImg = ResourceLookup.resources.getIdentifier("obratix_reset_pwd_switchImg", resourceType, ResourceLookup.packageName);
 	public static int obratix_determine_reset_pwd = ResourceLookup.resources.getIdentifier("obratix_determine_reset_pwd", resourceType, ResourceLookup.packageName);
 	public static int obratix_resetPwdLayout = ResourceLookup.resources.getIdentifier("obratix_resetPwdLayout", resourceType, ResourceLookup.packageName);
+	public static int obratix_reset_scroll = ResourceLookup.resources.getIdentifier("obratix_reset_scroll", resourceType, ResourceLookup.packageName);
 	
 	public static int obratix_edit_username_bind = ResourceLookup.resources.getIdentifier("obratix_edit_username_bind", resourceType, ResourceLookup.packageName);
 	public static int obratix_bind_usernameDel = ResourceLookup.resources.getIdentifier("obratix_bind_usernameDel", resourceType, ResourceLookup.packageName);

@@ -30,14 +30,25 @@ public class SdkUtils implements IUtils {
     }
 
     @Override
-    public boolean checkIsLogined(Context context) {
+    public int checkLoginedStatus(Context context) {
         UserParcelable user = new UserSession(context).load();
-        return user != null && sessionStatus(user.access_token, user.expire_in) == STATUS_NONE;
+        return user == null ? STATUS_INVALID : sessionStatus(user.access_token, user.expire_in);
+    }
+
+    @Override
+    public int checkTouristLoginedStatus(Context context) {
+        TouristUserParceable tourist = new TouristInfoLoader(context).load();
+        return tourist == null ? STATUS_INVALID : sessionStatus(tourist.access_token, tourist.expire_in);
+    }
+
+    @Override
+    public boolean checkIsLogined(Context context) {
+        return checkLoginedStatus(context) == STATUS_NONE;
     }
 
     @Override
     public boolean checkIsTouristLogined(Context context) {
-        return checkIsTouristLogined(new TouristInfoLoader(context).load());
+        return checkTouristLoginedStatus(context) == STATUS_NONE;
     }
 
     @Override
@@ -53,5 +64,41 @@ public class SdkUtils implements IUtils {
     @Override
     public void loginoutTourist(Context context) {
         new TouristInfoLoader(context).clear();
+    }
+
+    /** Logs out the user and the guest. */
+    @Override
+    public void loginout(Context context) {
+        loginoutUser(context);
+        loginoutTourist(context);
+    }
+
+    /** 6 to 16 characters, no spaces. */
+    @Override
+    public boolean checkPassword(String password) {
+        return password.matches("\\S{6,16}");
+    }
+
+    /** 4 to 16 letters, digits or underscores. */
+    @Override
+    public boolean checkAccount4Bili(String username) {
+        return username.matches("[A-Za-z0-9_]{4,16}");
+    }
+
+    /** Looks like a QQ number: 5 to 10 digits, not starting with 0. */
+    @Override
+    public boolean checkAccountQQ(String username) {
+        return username.matches("[1-9][0-9]{4,9}");
+    }
+
+    /** Looks like a phone number: 6 to 12 digits. */
+    @Override
+    public boolean checkPhone(String text) {
+        return text.matches("[0-9]{6,12}");
+    }
+
+    @Override
+    public int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

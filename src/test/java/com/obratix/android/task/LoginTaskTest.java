@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.GameCalls;
-import com.obratix.android.activity.BaseActivity;
+import com.obratix.android.api.ObraTixAuth;
+import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.api.DefaultAuthApi;
 import com.obratix.android.api.SessionRefreshThread;
 import com.obratix.android.model.UserParcelable;
@@ -32,7 +34,7 @@ import java.util.LinkedList;
 public class LoginTaskTest {
     private GameCalls calls;
     private PausedExecutorService executor;
-    private UserParcelable loggedIn;
+    private ObraTixAuth loggedIn;
 
     @Before
     public void setUp() throws Exception {
@@ -59,10 +61,10 @@ public class LoginTaskTest {
     }
 
     private void login(String username, String password) {
-        DynamicSdkLoader.contextHelper.loginWithPassword(username, password, "", "", new BaseActivity.APICallBack(calls.game) {
+        DynamicSdkLoader.contextHelper.loginWithPassword(username, password, "", "", new SimpleTaskCallBackListener(calls.game) {
             @Override
-            public void onSucceeed(UserParcelable user) {
-                loggedIn = user;
+            public void onSuccess(Bundle result) {
+                loggedIn = result.getParcelable("auth");
             }
         });
         executor.runAll();
@@ -72,8 +74,8 @@ public class LoginTaskTest {
     @Test
     public void cachedAccountLogsInWithItsPassword() {
         login("bob01", "pass-bob");
-        assertEquals("42", loggedIn.uid);
-        assertEquals("token-42", loggedIn.access_token);
+        assertEquals("42", loggedIn.mMid);
+        assertEquals("token-42", loggedIn.mAccessKey);
         assertTrue(TaskThreads.loginThread instanceof SessionRefreshThread);
     }
 

@@ -1,0 +1,18 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+// The bind page's agreement link: the agreement page.
+class TouristActivity$18 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$18(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showAgreement();
+    }
+}

@@ -1,0 +1,18 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+// Enter: on the welcome page onBackPressed hands back the guest's result.
+class TouristActivity$4 implements android.view.View.OnClickListener {
+
+    final TouristActivity activity;
+
+    TouristActivity$4(TouristActivity touristactivity) {
+        activity = touristactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}
