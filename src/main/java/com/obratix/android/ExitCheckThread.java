@@ -11,9 +11,9 @@ class ExitCheckThread extends Thread {
 	final ExitCallbackListener listener;
 
 	ExitCheckThread(final ObraTix obraTix, final ExitCallbackListener listener) {
+		super();
 		this.sdk = obraTix;
 		this.listener = listener;
-		super();
 	}
 
 	@Override

@@ -7,13 +7,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.fast.android.dns.DnsManager;
+import com.obratix.android.activity.ForeignPayActivity;
 import com.obratix.android.activity.LoadingActivity;
 import com.obratix.android.activity.Login_RegActivity;
+import com.obratix.android.activity.NoticeActivity;
+import com.obratix.android.activity.PointActivity;
+import com.obratix.android.activity.RegisterActivity;
+import com.obratix.android.activity.TouristActivity;
+import com.obratix.android.activity.WelcomeActivity;
 import com.obratix.android.api.DefaultAuthApi;
 import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.api.SdkSettings;
 import com.obratix.android.callbacklistener.CallbackListener;
+import com.obratix.android.callbacklistener.ExitCallbackListener;
 import com.obratix.android.helper.CallbackHelper;
+import com.obratix.android.helper.PayRequest;
 import com.obratix.android.model.SdkConfig;
 import com.obratix.android.utils.DeviceIdUtils;
 import com.obratix.android.utils.LogUtils;
@@ -110,6 +118,55 @@ public class ObraTix {
 	/** The login screen's registration. */
 	public void register(CallbackListener listener) {
 		open(Login_RegActivity.class, CallbackHelper.extras("register"), listener);
+	}
+
+	/**
+	 * The payment screen for request: the order is placed on the server and bought through Play.
+	 * The result carries out_trade_no and bs_trade_no; 3001 when nobody is logged in.
+	 */
+	public void pay(PayRequest request, CallbackListener listener) {
+		Bundle extras = CallbackHelper.extras("pay");
+		extras.putParcelable("request", request);
+		open(ForeignPayActivity.class, extras, listener);
+	}
+
+	/**
+	 * The guest welcome: the stored guest's name; enter hands back the guest's session, upgrade
+	 * makes it a phone account, switch account opens the login screen's form.
+	 */
+	public void touristWelcome(CallbackListener listener) {
+		open(TouristActivity.class, CallbackHelper.extras("tourist"), listener);
+	}
+
+	/** The phone-registration screen. The result carries the new account's uid and username. */
+	public void registerPhone(CallbackListener listener) {
+		open(RegisterActivity.class, CallbackHelper.extras("register"), listener);
+	}
+
+	/**
+	 * The server's notice, as text or image. Closing it gives result 1, or error 91001 when the
+	 * notice may not be closed.
+	 */
+	public void showNotice(CallbackListener listener) {
+		open(NoticeActivity.class, CallbackHelper.extras("notice"), listener);
+	}
+
+	/**
+	 * The welcome banner of the logged-in user: it closes by itself with the user's fields;
+	 * "change account" logs out and gives switch_account "true".
+	 */
+	public void welcome(CallbackListener listener) {
+		open(WelcomeActivity.class, CallbackHelper.extras("welcome"), listener);
+	}
+
+	/** The prompt; confirm gives result 1. */
+	public void prompt(CallbackListener listener) {
+		open(PointActivity.class, CallbackHelper.extras("point"), listener);
+	}
+
+	/** The exit screen: listener.onExit() once the player has chosen to exit. */
+	public void exit(ExitCallbackListener listener) {
+		new ExitCheckThread(this, listener).start();
 	}
 
 	private void open(Class<? extends Activity> screen, Bundle extras, CallbackListener listener) {

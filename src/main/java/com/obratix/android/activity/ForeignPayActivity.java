@@ -160,7 +160,7 @@ public class ForeignPayActivity extends Activity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     String result = getResources().getString(StringResourceIds.obratix_user_not_login_or_login_timeout);
-                    CallbackHelper.results.put(callingPid, "{result:-1,error_code:3001,error_msg:" + result + "}");
+                    CallbackHelper.results.put(callingPid, "{result:-1,error_code:3001,error_msg:\"" + result + "\"}");
                     finishWithResult();
                 }
             });
@@ -251,7 +251,7 @@ public class ForeignPayActivity extends Activity {
                                 if (tourist) {
                                     new ErrorReporter(ForeignPayActivity.this).report("1", "0", "1", "doPaySubmit", "resTourist");
                                 }
-                                String errorJson = "{result:-1,error_code:2001,error_msg:" + getResources().getString(StringResourceIds.obratix_server_return_error) + "}";
+                                String errorJson = "{result:-1,error_code:2001,error_msg:\"" + getResources().getString(StringResourceIds.obratix_server_return_error) + "\"}";
                                 CallbackHelper.results.put(callingPid, errorJson);
                                 finishWithResult();
                                 ToastUtils.show(ForeignPayActivity.this, getString(StringResourceIds.obratix_order_failed) + errorCode);
@@ -301,7 +301,7 @@ public class ForeignPayActivity extends Activity {
     }
 
     public boolean onFailure(String error, int errorCode) {
-        String result = "{result:-1,error_code:1000,error_msg:" + error + "}";
+        String result = "{result:-1,error_code:1000,error_msg:\"" + error + "\"}";
         CallbackHelper.results.put(callingPid, result);
         reportApi.report(1, money, username, this.role, gameMoney, bsTradeNo,
                 outTradeNo, itemName, errorCode);

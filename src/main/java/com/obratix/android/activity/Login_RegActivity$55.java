@@ -145,7 +145,7 @@ class Login_RegActivity$55 extends AsyncTask
     
     @Override
     protected Object doInBackground(final Object[] array) {
-        return this.login((UserParcelable[])array);
+        return this.login((UserParcelable) array[0]);
     }
     
     @Override

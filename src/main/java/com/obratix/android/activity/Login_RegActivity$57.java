@@ -134,7 +134,7 @@ class Login_RegActivity$57 extends AsyncTask
     
     @Override
     protected Object doInBackground(final Object[] array) {
-        return this.login((TouristUserParceable[])array);
+        return this.login((TouristUserParceable) array[0]);
     }
     
     @Override

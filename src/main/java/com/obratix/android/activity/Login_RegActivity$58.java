@@ -74,7 +74,7 @@ class Login_RegActivity$58 extends AsyncTask
     
     @Override
     protected Object doInBackground(final Object[] array) {
-        return this.authorize((String[])array);
+        return this.authorize((String) array[0]);
     }
     
     @Override

@@ -33,9 +33,12 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
       UserParcelable localUserParcelable = paramArrayOfUser[0];
       ObraTixAuth localObraTixAuth = DynamicSdkLoader.authApi.loginByToken(this.activity.appContext, localUserParcelable.access_token);
       this.activity.bsAuth = localObraTixAuth;
-      // account not activated: the activity's handler takes over with message 3
+      // account not activated: the activity's handler takes over with message 3, in the one-click
+      // flow (4), so leaving the activation panel returns to the one-click panel and this auth
       if (!localObraTixAuth.mActivate)
       {
+        this.activity.flowType = 4;
+        this.activity.currentStep = 4;
         Message localMessage = new Message();
         localMessage.what = 3;
         this.activity.handler.sendMessage(localMessage);

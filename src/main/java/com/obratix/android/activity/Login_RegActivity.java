@@ -500,36 +500,37 @@ public class Login_RegActivity extends BaseActivity {
             statisticsReporter = new ErrorReporter(appContext, uid);
             statisticsReporter.report(0, username, 0, 0);
 
+            UNamePwdMap uNamePwdMap = accountStore.load();
+            if (saveAccountPwd) {
+                uNamePwdMap.mUNamepwdMap.put(currentUsername, currentPassword);
+            }
+            accountStore.save(uNamePwdMap);
+
+            JSONObject jsonObj = new JSONObject();
+
+            currentUser = new UserSession(appContext).load();
+            String puid = String.valueOf(currentUser.uid);
+            final String nickname = TextUtils.isEmpty(currentUser.nickname) ? puid
+                    : currentUser.nickname;
+            final String name = TextUtils.isEmpty(currentUser.username) ? nickname
+                    : currentUser.username;
+            String welcome = getResources().getString(StringResourceIds.obratix_welcome);
+            ToastUtils.showToast(appContext, this.bsAuth.mUName + welcome);
+            try {
+                jsonObj.put("result", "1");
+                jsonObj.put("uid", puid);
+                jsonObj.put("username", name);
+                jsonObj.put("nickname", nickname);
+                jsonObj.put("access_token", currentUser.access_token);
+                jsonObj.put("expire_times", currentUser.expire_in);
+                jsonObj.put("refresh_token", currentUser.refresh_token);
+            } catch (Exception e) {
+                LogUtils.printExceptionStackTrace(e);
+            }
+            resultJson = jsonObj;
             if (bsAuth.mCoupon != null) {
                 showCoupon(bsAuth.mCoupon);
             } else {
-                UNamePwdMap uNamePwdMap = accountStore.load();
-                if (saveAccountPwd) {
-                    uNamePwdMap.mUNamepwdMap.put(currentUsername, currentPassword);
-                }
-                accountStore.save(uNamePwdMap);
-
-                JSONObject jsonObj = new JSONObject();
-
-                currentUser = new UserSession(appContext).load();
-                String puid = String.valueOf(currentUser.uid);
-                final String nickname = TextUtils.isEmpty(currentUser.nickname) ? puid
-                        : currentUser.nickname;
-                final String name = TextUtils.isEmpty(currentUser.username) ? nickname
-                        : currentUser.username;
-                String welcome = getResources().getString(StringResourceIds.obratix_welcome);
-                ToastUtils.showToast(appContext, this.bsAuth.mUName + welcome);
-                try {
-                    jsonObj.put("result", "1");
-                    jsonObj.put("uid", puid);
-                    jsonObj.put("username", name);
-                    jsonObj.put("nickname", nickname);
-                    jsonObj.put("access_token", currentUser.access_token);
-                    jsonObj.put("expire_times", currentUser.expire_in);
-                    jsonObj.put("refresh_token", currentUser.refresh_token);
-                } catch (Exception e) {
-                    LogUtils.printExceptionStackTrace(e);
-                }
                 finishWithResult(jsonObj);
             }
         }
@@ -593,7 +594,7 @@ public class Login_RegActivity extends BaseActivity {
             if (bsAuth != null && bsAuth.mCoupon != null) {
                 showCoupon(bsAuth.mCoupon);
             } else {
-                finishWithFailure();
+                finishWithSuccess();
             }
         }
     }
@@ -1018,12 +1019,13 @@ public class Login_RegActivity extends BaseActivity {
     }
 
     final void submitPhoneRegister() {
-        String contact = regUsernameField.getText().toString();
+        String contact = (regPhoneCodeText.getText().toString() + regUsernameField.getText().toString())
+                .replace("+", "");
         String region = String.valueOf(
                 ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
         String nickname = nicknameField.getText().toString();
         String captcha = captchaInputField.getText().toString();
-        currentUsername = regUsernameField.getText().toString();
+        currentUsername = contact;
         currentPassword = regPasswordField.getText().toString();
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;
@@ -1034,6 +1036,7 @@ public class Login_RegActivity extends BaseActivity {
         LinearLayout telCodeLayout;
         telCodeLayout = (LinearLayout) findViewById(IdResources.obratix_reset_layout);
         telCodeLayout.setOnClickListener(new Login_RegActivity$29(this));
+        resetPhoneCodeText = (TextView) findViewById(IdResources.obratix_reset_code);
         resetPwdLayout.setVisibility(View.VISIBLE);
         if (currentStep == stepLogin) {
             slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
@@ -1104,7 +1107,8 @@ public class Login_RegActivity extends BaseActivity {
      * 以地区号加手机号请求短信验证码
      */
     protected void requestPhoneCaptcha(final TextView phoneText, String code, String type) {
-        String phone = (regPhoneCodeText.getText().toString() + phoneText.getText().toString().trim())
+        TextView codeText = phoneText == resetUsernameField ? resetPhoneCodeText : regPhoneCodeText;
+        String phone = (codeText.getText().toString() + phoneText.getText().toString().trim())
                 .replace("+", "");
         String region = String.valueOf(
                 ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
@@ -1490,13 +1494,16 @@ public class Login_RegActivity extends BaseActivity {
             UserParcelable user = new UserParcelable();
             user.username = currentUsername;
             user.password = currentPassword;
+            user.original_password = currentPassword;
             localUserStore.save(user);
             initLoginView();
         }
         if (intentExtras.getString("intent").equals("login")) {
             currentUser = new UserSession(appContext).load();
             currentTourist = new TouristInfoLoader(appContext).load();
-            LogUtils.e(currentUser.toString());
+            if (currentUser == null) {
+                currentUser = new UserParcelable();
+            }
             if (currentUser != null
                     && !TextUtils.isEmpty(currentUser.access_token)) {
                 LoadingDialog.show(appContext, null,
@@ -1513,6 +1520,9 @@ public class Login_RegActivity extends BaseActivity {
                 autoLoginTourist();
             } else {
                 loginLayout.setVisibility(View.VISIBLE);
+                if (oneClickEnabled && !intentExtras.getBoolean("isSwitchUser")) {
+                    launchBiliAuth();
+                }
             }
             initLoginView();
             switchUser = intentExtras.getBoolean("isSwitchUser");

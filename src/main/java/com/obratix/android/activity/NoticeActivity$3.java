@@ -3,7 +3,7 @@ package com.obratix.android.activity;
 import android.os.AsyncTask;
 import android.os.Message;
 
-import com.obratix.android.SdkCore;
+import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.model.Notice;
 import com.obratix.android.utils.LoadingDialog;
@@ -24,7 +24,7 @@ class NoticeActivity$3 extends AsyncTask<Void, String, Notice>
     Notice localNotice;
     try
     {
-      localNotice = SdkCore.api.fetchNotice(this.activity.context);
+      localNotice = DynamicSdkLoader.authApi.fetchNotice(this.activity.context);
       LogUtils.d("notice", localNotice.toString());
     }
     catch (ObraTixExceptionCode localObraTixExceptionCode)

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.obratix.android.SdkCore;
+import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.utils.ImageUtils;
 import com.obratix.android.utils.LogUtils;
@@ -30,7 +30,7 @@ class NoticeActivity$4 extends AsyncTask<View, String, Bitmap>
     Bitmap localBitmap;
     try
     {
-      localBitmap = SdkCore.api.fetchBitmap(this.activity.context, this.url);
+      localBitmap = DynamicSdkLoader.authApi.downloadBitmap(this.activity.context, this.url);
     }
     catch (ObraTixExceptionCode localObraTixExceptionCode)
     {

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.helper.CallbackHelper;
+import com.obratix.android.model.CountryCode;
 import com.obratix.android.model.SdkConfig;
 import com.obratix.android.utils.AnimRes;
 import com.obratix.android.utils.AreaSelector;
@@ -85,13 +87,13 @@ public class RegisterActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch(msg.what){
-			// Sent on error -105. The register form is shown again.
+			// Sent on error -105: the captcha panel, with a new image.
 			case msgCaptchaFailed:
-				registerLayout.setVisibility(View.VISIBLE);
-
-				break;
-			case msgCaptchaSent:
 				showCaptchaLayout();
+				break;
+			// The code was sent after a captcha: back to the register form.
+			case msgCaptchaSent:
+				showRegisterForm();
 				break;
 			case msgRegisterDone:
 				LogUtils.d("msgRegisterDone", "register done.");
@@ -114,6 +116,8 @@ public class RegisterActivity extends BaseActivity {
 		getCaptchaLayout = findViewById(IdResources.obratix_register_get_captchaLayout);
 		submitLayout = findViewById(IdResources.obratix_register_submitLayout);
 		titleText = (TextView) findViewById(IdResources.obratix_title_content);
+		topLeftButton = (ImageButton) findViewById(IdResources.obratix_title_back);
+		topRightButton = (ImageButton) findViewById(IdResources.obratix_title_close);
 
 		extras = getIntent().getExtras();
 		// The key for both CallbackHelper.results and CallbackHelper.locks. Extras must be present
@@ -143,9 +147,9 @@ public class RegisterActivity extends BaseActivity {
 			titleText.setText(StringResourceIds.obratix_tel_register);
 			areaContainer = (RelativeLayout) findViewById(IdResources.obratix_id_reg_area_rl);
 			areaName = (TextView) findViewById(IdResources.obratix_id_reg_area_name);
-			// sendCaptcha reads the same CountryList.currentKey for the dialing code, so the shown
+			// sendCaptcha reads the same CountryList.index for the dialing code, so the shown
 			// area and the sent code match.
-			areaName.setText(CountryList.countries.get(CountryList.currentKey).getName());
+			areaName.setText(((CountryCode) CountryList.countries.get(CountryList.index)).getName());
 			areaSelector = new AreaSelector(activityContext, areaName, titleLayout, activityRegisterLayout, titleLayout);
 			areaContainer.setOnClickListener(new OnClickListener() {
 				@Override
@@ -209,6 +213,7 @@ public class RegisterActivity extends BaseActivity {
 					if (InputValidator.validateRegister(activityContext, register_usernameEdit, register_captchaEdit, register_passwordEdit, true)) {
 						// Shown only when validation passes. onDestroy dismisses it.
 						LoadingDialog.show(activityContext, null, StringResourceIds.obratix_loading, true, false);
+						submitRegister();
 					}
 				}
 			});
@@ -237,6 +242,8 @@ public class RegisterActivity extends BaseActivity {
 	}
 	final void showRegisterForm(){
 		registerLayout.setVisibility(View.VISIBLE);
+		captchaLayout.setVisibility(View.GONE);
+		titleText.setText(StringResourceIds.obratix_tel_register);
 		// Both the retry state and stepThree swap the captcha-request section for the submit
 		// section.
 		if(step==stateCaptchaRetry){
@@ -335,19 +342,18 @@ public class RegisterActivity extends BaseActivity {
 	 */
 	protected void sendCaptcha(final TextView tel, final String code, final String pwd) {
 		final String phone = tel.getText().toString().trim();
-		final String phoneCode = String.valueOf(CountryList.countries.get(CountryList.currentKey).getCode());
+		final String phoneCode = String.valueOf(((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
 
 		new AsyncTask<String, String, String>() {
 			@Override
 			protected String doInBackground(String... strings) {
 				try {
-					DynamicSdkLoader.authApi.requestVerificationCode(
+					DynamicSdkLoader.authApi.sendCaptcha(
 							activityContext,phone,phoneCode,code,pwd);
 					// publishProgress hands the text to onProgressUpdate, so the toast is shown on
 					// the UI thread.
 					publishProgress(getResources().getString(StringResourceIds.obratix_already_send_verification_code));
-					// In either captcha state, msgCaptchaSent calls showCaptchaLayout again.
-					// Because step is already a state value, that only reloads the image.
+					// In either captcha state, msgCaptchaSent brings the register form back.
 					if(step==stateCaptchaSent){
 						LoadingDialog.dismiss();
 						Message msg = new Message();
@@ -360,8 +366,12 @@ public class RegisterActivity extends BaseActivity {
 						handler.sendMessage(msg);
 					}
 				} catch (ObraTixExceptionCode e) {
-					// -105: the server asks for a captcha first
+					LoadingDialog.dismiss();
+					// -105: the server asks for a captcha first, or the captcha typed was wrong
 					if(e.mCode==-105){
+						if (!TextUtils.isEmpty(code)) {
+							publishProgress(ObraTixExceptionCode.getErrorMessage(e.mCode));
+						}
 						Message msg = new Message();
 						msg.what = msgCaptchaFailed;
 						handler.sendMessage(msg);
@@ -394,6 +404,39 @@ public class RegisterActivity extends BaseActivity {
 		}.execute();
 	}
 	/**
+	 * Registers the checked form through the login screen's phone registration; the caller gets
+	 * the new account's uid and username (the phone number).
+	 */
+	final void submitRegister() {
+		final String tel = register_usernameEdit.getText().toString().trim();
+		final String nickname = register_nicknameEdit.getText().toString();
+		String region = String.valueOf(((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
+		DynamicSdkLoader.contextHelper.registerPhone(tel, region, nickname, register_captchaEdit.getText().toString(),
+				register_passwordEdit.getText().toString(), new SimpleTaskCallBackListener(activityContext) {
+			@Override
+			public void onSuccess(Bundle result) {
+				LoadingDialog.dismiss();
+				JSONObject json = new JSONObject();
+				try {
+					json.put("result", "1");
+					json.put("uid", result.getString("request"));
+					json.put("username", tel);
+					json.put("nickname", nickname);
+				} catch (Exception e) {
+					LogUtils.printExceptionStackTrace(e);
+				}
+				finishWithResult(json);
+			}
+
+			@Override
+			public void onFailed(Bundle result) {
+				LoadingDialog.dismiss();
+				super.onFailed(result);
+			}
+		});
+	}
+
+	/**
 	 * The result is stored before waking the waiter, so the woken caller finds it. A null json
 	 * stores nothing but still wakes the waiter.
 	 */
@@ -415,5 +458,30 @@ public class RegisterActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 		finish();
+	}
+
+	/**
+	 * "Next" and "get code": checks the phone number, moves on to the code step and sends the
+	 * code; a captcha panel comes first when the server asks for one.
+	 */
+	class BtnObtion_OnClickListener implements OnClickListener {
+		private final EditText phoneEdit;
+		private final String code;
+		private final String pwd;
+
+		BtnObtion_OnClickListener(EditText phoneEdit, String code, String pwd) {
+			this.phoneEdit = phoneEdit;
+			this.code = code;
+			this.pwd = pwd;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (InputValidator.validatePhoneNumber(activityContext, phoneEdit)) {
+				step = stepThree;
+				showRegisterForm();
+				sendCaptcha(phoneEdit, code, pwd);
+			}
+		}
 	}
 }

@@ -22,7 +22,6 @@ import com.obratix.android.model.CountryCode;
 import com.obratix.android.model.SdkConfig;
 import com.obratix.android.model.TouristInfoLoader;
 import com.obratix.android.model.TouristUserParceable;
-import com.obratix.android.model.UserSession;
 import com.obratix.android.utils.AnimRes;
 import com.obratix.android.utils.CountDownHelper2;
 import com.obratix.android.utils.CountryList;
@@ -130,7 +129,7 @@ public class TouristActivity extends BaseActivity {
 
     // 提交身份证信息
     final void submitAuthentication() {
-        String uid = String.valueOf(new UserSession(context).load().uid);
+        String uid = String.valueOf(touristUser.uid);
         String name = authNameEdit.getText().toString().replaceAll(" ", "");
         String idNumber = authIdNumberEdit.getText().toString().replaceAll(" ", "");
         DynamicSdkLoader.contextHelper.submitRealName(uid, name, idNumber, new TouristActivity$13(this, context));
@@ -343,7 +342,7 @@ public class TouristActivity extends BaseActivity {
 
     // 提交绑定账号
     final void submitBind() {
-        authUsername = telCodeView.getText().toString() + bindUsernameEdit.getText().toString().trim();
+        authUsername = (telCodeView.getText().toString() + bindUsernameEdit.getText().toString().trim()).replace("+", "");
         String captcha = bindCaptchaEdit.getText().toString().trim();
         String old_access_token = touristUser.access_token;
         authPassword = bindPasswordEdit.getText().toString().trim();
@@ -402,7 +401,7 @@ public class TouristActivity extends BaseActivity {
             showWelcomePage();
         } else if (pageMode == modeCaptchaBack || pageMode == modeBindCaptchaBack) {
             showBindPage();
-        } else if (pageMode == modeBindBack) {
+        } else if (pageMode == modeBindBack || pageMode == modePay) {
             cancelPayment();
         } else {
             touristUser = userStore.load();

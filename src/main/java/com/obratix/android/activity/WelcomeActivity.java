@@ -65,7 +65,7 @@ public class WelcomeActivity extends BaseActivity {
 			boolean isLogin = DynamicSdkLoader.utils.checkIsLogined(context);
 			JSONObject json = new JSONObject();
 			if (isLogin){
-				user = userHelper.getCurrentUser();
+				user = userHelper.load();
 				
 				// nickname falls back to the uid, and username falls back to nickname. Example:
 				// uid 42 with both names empty gives "42" for all three.
@@ -127,7 +127,7 @@ public class WelcomeActivity extends BaseActivity {
 		        } catch (Exception e) {
 		            LogUtils.printExceptionStackTrace(e);  				
 		        }		
-				user = userHelper.getCurrentUser();
+				user = userHelper.load();
                 // Display order is nickname, then username, then uid.
                 displayName = user.nickname;
 				if (!TextUtils.isEmpty(displayName)){
@@ -141,7 +141,7 @@ public class WelcomeActivity extends BaseActivity {
                         nameText.setText(displayName);
                     }
                 }
-                user = userHelper.getCurrentUser();
+                user = userHelper.load();
 				loadImage(avatarView, user.avatar,DrawableRes.obratix_default_head);
 			}	
 			

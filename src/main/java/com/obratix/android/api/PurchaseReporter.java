@@ -13,7 +13,8 @@ import com.obratix.android.utils.LogUtils;
  */
 public class PurchaseReporter extends Thread {
 	private static final int TRIES = 10;
-	private static final long PAUSE = 30000L;
+	/** The wait before each try, in milliseconds; tests shorten it. */
+	public static long pause = 30000L;
 
 	private final Context context;
 	private final Purchase purchase;
@@ -27,7 +28,7 @@ public class PurchaseReporter extends Thread {
 	public void run() {
 		for (int i = 0; i < TRIES; i++) {
 			try {
-				sleep(PAUSE);
+				sleep(pause);
 				DynamicSdkLoader.authApi.verifyGooglePurchase(context, purchase.getOriginalJson(), purchase.getSignature());
 				new GooglePurchasePreferences(context).removePurchase(purchase);
 				return;

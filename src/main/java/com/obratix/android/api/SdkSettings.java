@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * The server's settings, read by ObraTix's init: which entries the login screens offer, whether
- * real-name certification is required, and the server's clock.
+ * real-name certification is required, the forum's address, and the server's clock.
  */
 public class SdkSettings {
 	private static final SdkSettings instance = new SdkSettings();
@@ -16,6 +16,7 @@ public class SdkSettings {
 	private boolean otherReg = true;
 	private boolean oneClick = true;
 	private boolean certification;
+	private String forumUrl = "";
 
 	public static SdkSettings getInstance() {
 		return instance;
@@ -29,6 +30,7 @@ public class SdkSettings {
 			otherReg = settings.optBoolean("other_reg", otherReg);
 			oneClick = settings.optBoolean("one_click", oneClick);
 			certification = settings.optBoolean("certification", certification);
+			forumUrl = settings.optString("forum_url", forumUrl);
 		}
 		if (settings.has("time")) {
 			TimeUtils.setServerTime(settings.optLong("time"));
@@ -54,5 +56,10 @@ public class SdkSettings {
 
 	public synchronized boolean isCertificationRequired() {
 		return certification;
+	}
+
+	/** The address of the game's forum, which the exit screen opens. */
+	public synchronized String getForumUrl() {
+		return forumUrl;
 	}
 }

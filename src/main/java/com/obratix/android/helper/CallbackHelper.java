@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.activity.ExitActivity;
 import com.obratix.android.activity.Login_RegActivity;
 import com.obratix.android.callbacklistener.CallbackListener;
 import com.obratix.android.callbacklistener.ObraTixError;
@@ -43,37 +44,56 @@ public class CallbackHelper {
      * Starts the screen with extras and a new CallingPid, and waits on a thread for its result.
      */
     public void startForResult(Class<? extends Activity> screen, Bundle extras, final CallbackListener listener) {
-        final int callingPid;
-        final Integer lock;
-        synchronized (CallbackHelper.class) {
-            callingPid = ++lastPid;
-            // Each call needs its own monitor, so the Integer is not taken from the shared cache.
-            lock = new Integer(callingPid);
-            locks.put(callingPid, lock);
-            results.remove(callingPid);
-        }
+        final Integer lock = register();
         new Thread() {
             @Override
             public void run() {
-                String result;
-                try {
-                    synchronized (lock) {
-                        while (results.get(callingPid) == null) {
-                            lock.wait();
-                        }
-                    }
-                } catch (InterruptedException e) {
-                    LogUtils.printExceptionStackTrace(e);
-                }
-                synchronized (CallbackHelper.class) {
-                    result = results.get(callingPid);
-                    results.remove(callingPid);
-                    locks.remove(callingPid);
-                }
-                deliver(result, listener);
+                deliver(await(lock), listener);
             }
         }.start();
-        open(screen, extras, callingPid);
+        open(screen, extras, lock);
+    }
+
+    /**
+     * Called on the caller's own thread: opens the exit screen and waits there for its result,
+     * which it returns.
+     */
+    public String requestExit() {
+        Integer lock = register();
+        open(ExitActivity.class, extras("gameout"), lock);
+        return await(lock);
+    }
+
+    /** A new CallingPid and its lock, whose value is the CallingPid. */
+    private static Integer register() {
+        synchronized (CallbackHelper.class) {
+            int callingPid = ++lastPid;
+            // Each call needs its own monitor, so the Integer is not taken from the shared cache.
+            Integer lock = new Integer(callingPid);
+            locks.put(callingPid, lock);
+            results.remove(callingPid);
+            return lock;
+        }
+    }
+
+    /** Waits until the screen has put the result of the lock's CallingPid, and takes it. */
+    private static String await(Integer lock) {
+        int callingPid = lock;
+        try {
+            synchronized (lock) {
+                while (results.get(callingPid) == null) {
+                    lock.wait();
+                }
+            }
+        } catch (InterruptedException e) {
+            LogUtils.printExceptionStackTrace(e);
+        }
+        synchronized (CallbackHelper.class) {
+            String result = results.get(callingPid);
+            results.remove(callingPid);
+            locks.remove(callingPid);
+            return result;
+        }
     }
 
     /** Starts the screen for a caller already waiting on callingPid. */
@@ -157,6 +177,26 @@ public class CallbackHelper {
             LogUtils.printExceptionStackTrace(e);
         }
         notifyResult(callingPid, json.toString());
+    }
+
+    /**
+     * The screen closed: the caller gets result "1", with switch_account "true" when the user
+     * logged out to change account.
+     */
+    public void notifyCallback(int callingPid, boolean switchAccount) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("result", "1");
+            json.put("switch_account", String.valueOf(switchAccount));
+        } catch (Exception e) {
+            LogUtils.printExceptionStackTrace(e);
+        }
+        notifyResult(callingPid, json.toString());
+    }
+
+    /** NoticeActivity's name for notifyCallback. */
+    public void notifyCaller(int callingPid, boolean switchAccount) {
+        notifyCallback(callingPid, switchAccount);
     }
 
     private static void notifyResult(int callingPid, String result) {

@@ -1,0 +1,23 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+/**
+ * The confirm button: the same result as back.
+ */
+class NoticeActivity$2
+  implements View.OnClickListener
+{
+  final NoticeActivity activity;
+
+  NoticeActivity$2(NoticeActivity paramNoticeActivity)
+  {
+    this.activity = paramNoticeActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.onBackPressed();
+  }
+}

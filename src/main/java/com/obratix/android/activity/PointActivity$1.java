@@ -1,0 +1,23 @@
+package com.obratix.android.activity;
+
+import android.view.View;
+
+/**
+ * The confirm button: the same result as back.
+ */
+class PointActivity$1
+  implements View.OnClickListener
+{
+  final PointActivity activity;
+
+  PointActivity$1(PointActivity paramPointActivity)
+  {
+    this.activity = paramPointActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.onBackPressed();
+  }
+}
