@@ -17,12 +17,12 @@ class Login_RegActivity$12
   }
 
   /**
-   * submitRealNameAuth runs, behind the loading dialog, only when InputValidator.validateLogin
+   * submitRealNameAuth runs, behind the loading dialog, only when InputValidator.validate
    * accepts both authNameField and authIdField; otherwise nothing is submitted.
    */
   public void onClick(View v)
   {
-    if (InputValidator.validateLogin(this.activity.appContext, this.activity.authNameField, this.activity.authIdField))
+    if (InputValidator.validate(this.activity.appContext, this.activity.authNameField, this.activity.authIdField))
     {
       LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, true, false);
       this.activity.submitRealNameAuth();

@@ -17,7 +17,7 @@ class Login_RegActivity$7
   @Override
   public void onClick(View paramView)
   {
-    if (InputValidator.validatePhoneRegister(this.activity.appContext, this.activity.regUsernameField, this.activity.captchaInputField, this.activity.regPasswordField, this.activity.regAgreeLayout.isChecked()))
+    if (InputValidator.validateRegister(this.activity.appContext, this.activity.regUsernameField, this.activity.captchaInputField, this.activity.regPasswordField, this.activity.regAgreeLayout.isChecked()))
       this.activity.submitPhoneRegister();
   }
 }

@@ -1589,6 +1589,7 @@ public class Login_RegActivity extends BaseActivity {
         regAgreeLayout.setButtonOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                showAgreement();
             }
         });
 
@@ -1687,6 +1688,7 @@ public class Login_RegActivity extends BaseActivity {
         unameAgreeLayout.setButtonOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                showAgreement();
             }
         });
 

@@ -14,7 +14,7 @@ class TouristActivity$19 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (InputValidator.validate(activity.context, activity.bindUsernameEdit, activity.bindCaptchaEdit, activity.bindPasswordEdit, activity.bindAgreeLayout.isChecked())) {
+        if (InputValidator.validateRegister(activity.context, activity.bindUsernameEdit, activity.bindCaptchaEdit, activity.bindPasswordEdit, activity.bindAgreeLayout.isChecked())) {
             activity.submitBind();
         }
     }

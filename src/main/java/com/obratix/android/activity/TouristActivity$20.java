@@ -14,7 +14,7 @@ class TouristActivity$20 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (InputValidator.validate(activity.context, activity.bindUsernameEdit)) {
+        if (InputValidator.validatePhoneNumber(activity.context, activity.bindUsernameEdit)) {
             activity.requestCaptcha(activity.bindUsernameEdit, "", "");
             activity.bindObtainButton.setClickable(false);
         }

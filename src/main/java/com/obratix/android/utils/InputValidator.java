@@ -30,11 +30,6 @@ public class InputValidator {
         return true;
     }
 
-    /** TouristActivity's name for validatePhoneNumber. */
-    public static boolean validate(Context context, EditText phoneText) {
-        return validatePhoneNumber(context, phoneText);
-    }
-
     /**
      * The password's format. An empty password is an error only when required; left empty on its
      * way out of the field, it is let pass.
@@ -76,18 +71,6 @@ public class InputValidator {
         return true;
     }
 
-    /** Login_RegActivity's name for validateRegister on its phone registration form. */
-    public static boolean validatePhoneRegister(Context context, EditText phoneText, EditText codeText,
-                                                EditText passwordText, boolean agreed) {
-        return validateRegister(context, phoneText, codeText, passwordText, agreed);
-    }
-
-    /** TouristActivity's name for validateRegister on its upgrade form. */
-    public static boolean validate(Context context, EditText phoneText, EditText codeText,
-                                   EditText passwordText, boolean agreed) {
-        return validateRegister(context, phoneText, codeText, passwordText, agreed);
-    }
-
     /** The real-name form: a name and an 18 character id number (spaces left out, as sent). */
     public static boolean validate(Context context, EditText nameText, EditText idNumberText) {
         if (text(nameText).length() == 0) {
@@ -101,11 +84,6 @@ public class InputValidator {
             return fail(context, idNumberText, StringResourceIds.obratix_id_no_input_error);
         }
         return true;
-    }
-
-    /** Login_RegActivity's name for the real-name check, validate(Context, EditText, EditText). */
-    public static boolean validateLogin(Context context, EditText nameText, EditText idNumberText) {
-        return validate(context, nameText, idNumberText);
     }
 
     private static String text(TextView view) {
