@@ -379,15 +379,15 @@ public class Login_RegActivity extends BaseActivity {
 
     final void cancelPendingTasks() {
         if (taskFirst != null) {
-            ((Stoppable) taskFirst).stop();
+            ((Stoppable) taskFirst).cancel();
         }
 
         if (taskSecond != null) {
-            ((Stoppable) taskSecond).stop();
+            ((Stoppable) taskSecond).cancel();
         }
 
         if (taskThird != null) {
-            ((Stoppable) taskThird).stop();
+            ((Stoppable) taskThird).cancel();
         }
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.model.UserParcelable;
-import com.obratix.android.utils.LogUtils;
 
 import java.io.IOException;
 
@@ -13,50 +12,26 @@ import org.apache.http.HttpException;
 
 /**
  * Started by LoginTask when it logged a cached user in without the server: retries the user's
- * token login, a pause before each try, until the server answers; an answered login is saved
- * through ActivityHelper.
+ * token login; an answered login is saved through ActivityHelper.
  */
-public class SessionRefreshThread extends Thread implements Stoppable {
-	private static final int TRIES = 10;
-	private static final long PAUSE_MS = 30000;
-
-	private final Context context;
+public class SessionRefreshThread extends SyncThread {
 	private final UserParcelable user;
 	private final String accessToken;
-	private volatile boolean cancelled;
 
 	/** uid and accessKey are what the login screen sent; the cached user's own token goes first. */
 	public SessionRefreshThread(Context context, UserParcelable user, String uid, String accessKey) {
-		this.context = context;
+		super(context);
 		this.user = user;
 		this.accessToken = TextUtils.isEmpty(user.access_token) ? accessKey : user.access_token;
 	}
 
 	@Override
-	public void run() {
-		for (int i = 0; i < TRIES && !cancelled; i++) {
-			try {
-				Thread.sleep(PAUSE_MS);
-				ObraTixAuth auth = DynamicSdkLoader.authApi.loginByToken(context, accessToken);
-				if (!cancelled) {
-					DynamicSdkLoader.activityHelper.saveUserLogin(user, auth);
-				}
-				return;
-			} catch (InterruptedException e) {
-				return;
-			} catch (ObraTixExceptionCode e) {
-				// The server answered and refused the token.
-				LogUtils.printExceptionStackTrace(e);
-				return;
-			} catch (HttpException | IOException e) {
-				LogUtils.d("session refresh: " + e);
-			}
-		}
+	ObraTixAuth request() throws ObraTixExceptionCode, HttpException, IOException {
+		return DynamicSdkLoader.authApi.loginByToken(context, accessToken);
 	}
 
 	@Override
-	public void cancel() {
-		cancelled = true;
-		interrupt();
+	void save(ObraTixAuth auth) {
+		DynamicSdkLoader.activityHelper.saveUserLogin(user, auth);
 	}
 }

@@ -1,11 +1,9 @@
 package com.obratix.android.api;
 
 /**
- * A background login that can be ended. On the Thread subclasses that implement it, stop() is
- * Thread's own; cancel() ends the thread's work.
+ * A background login that can be ended: cancel() ends the thread's work. (Thread's own stop()
+ * throws on Android.)
  */
 public interface Stoppable {
-	void stop();
-
 	void cancel();
 }
