@@ -254,7 +254,7 @@ public class ForeignPayActivity extends Activity {
                                 String errorJson = "{result:-1,error_code:2001,error_msg:\"" + getResources().getString(StringResourceIds.obratix_server_return_error) + "\"}";
                                 CallbackHelper.results.put(callingPid, errorJson);
                                 finishWithResult();
-                                ToastUtils.show(ForeignPayActivity.this, getString(StringResourceIds.obratix_order_failed) + errorCode);
+                                ToastUtils.showToast(ForeignPayActivity.this, getString(StringResourceIds.obratix_order_failed) + errorCode);
                             }
                         });
                     }

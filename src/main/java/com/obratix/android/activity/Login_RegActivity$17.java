@@ -26,7 +26,7 @@ class Login_RegActivity$17
     // A missing "e_code" reads as -1, so the report always gets a number.
     int i = paramBundle.getInt("e_code", -1);
     String str = paramBundle.getString("message");
-    ToastUtils.showMessage(this.activity.appContext, str);
+    ToastUtils.showToast(this.activity.appContext, str);
     // A new ErrorReporter is built on each failure from the current SdkConfig values.
     this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.appId, SdkConfig.merchantId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.sdkVersion, SdkConfig.gameId, SdkConfig.serverName);
     // Reports event type 1 with the registered username, the listener's int and the error code.

@@ -25,7 +25,7 @@ class Login_RegActivity$38
     String str1 = this.activity.captchaField.getText().toString();
     if (TextUtils.isEmpty(str1))
     {
-      ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
+      ToastUtils.showToast(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
     }
     else
     {

@@ -25,7 +25,7 @@ class Login_RegActivity$47 extends SimpleTaskCallBackListener
   {
     LoadingDialog.dismiss();
     String str = paramBundle.getString("message");
-    ToastUtils.showMessage(this.activity.appContext, str);
+    ToastUtils.showToast(this.activity.appContext, str);
   }
 
   public void onSuccess(Bundle paramBundle)

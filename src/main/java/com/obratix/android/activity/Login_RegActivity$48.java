@@ -26,7 +26,7 @@ class Login_RegActivity$48 extends SimpleTaskCallBackListener
     {
       // The login view is shown first, then the success toast.
       this.activity.showLoginPanel();
-      ToastUtils.showMessageRes(this.activity.appContext, StringResourceIds.obratix_modify_success);
+      ToastUtils.showToast(this.activity.appContext, StringResourceIds.obratix_modify_success);
     }
   }
 }

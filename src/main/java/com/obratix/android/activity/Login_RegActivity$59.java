@@ -89,7 +89,7 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
   protected void showProgress(String... paramArrayOfString)
   {
     if (paramArrayOfString != null)
-      ToastUtils.show(this.activity.appContext, paramArrayOfString[0]);
+      ToastUtils.showToast(this.activity.appContext, paramArrayOfString[0]);
   }
 
   @Override

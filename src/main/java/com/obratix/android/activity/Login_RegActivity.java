@@ -960,15 +960,15 @@ public class Login_RegActivity extends BaseActivity {
         currentUsername = usernameField.getText().toString().replace("\n", "").trim();
         currentPassword = passwordField.getText().toString().replace("\n", "").trim();
         if (currentUsername.length() == 0) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_please_input_username);
             focusUsernameField();
         } else if (currentPassword.length() == 0) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_please_input_password);
             focusPasswordField();
         } else if (!DynamicSdkLoader.utils.checkPassword(currentPassword)) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_password_format_error_please_input_again);
             focusPasswordField();
         } else {
@@ -982,7 +982,7 @@ public class Login_RegActivity extends BaseActivity {
         boolean isValid = true;
         if (activeCodeField.getText().toString().length() == 0) {
             isValid = false;
-            ToastUtils.showToastRes(appContext, StringResourceIds.obratix_password_input_active_code);
+            ToastUtils.showToast(appContext, StringResourceIds.obratix_password_input_active_code);
             activeCodeField.requestFocus();
             showSoftKeyboard();
         }
@@ -1266,33 +1266,33 @@ public class Login_RegActivity extends BaseActivity {
         currentPassword = unameRegPasswordField.getText().toString().replace("\n", "").trim();
 
         if (currentUsername.length() == 0) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_please_input_username);
             focusUnameRegUsername();
         } else if (!DynamicSdkLoader.utils.checkAccount4Bili(currentUsername)) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_username_error_input_again);
             focusUnameRegUsername();
         } else if (DynamicSdkLoader.utils.checkAccountQQ(currentUsername)) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_username_format_error);
             focusUnameRegUsername();
         } else if (DynamicSdkLoader.utils.checkPhone(currentUsername)) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_username_format_error1);
             focusUnameRegUsername();
         } else if (currentPassword.length() == 0) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_please_input_password);
             focusUnameRegPassword();
         } else if (!DynamicSdkLoader.utils.checkPassword(currentPassword)) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_password_format_error_please_input_again);
             focusUnameRegPassword();
         } else {
             agreed = unameAgreeLayout.isChecked();
             if (!agreed) {
-                ToastUtils.showToastRes(appContext,
+                ToastUtils.showToast(appContext,
                         StringResourceIds.obratix_not_agree_agreement);
                 focusRegUsername();
             } else {
@@ -1345,7 +1345,7 @@ public class Login_RegActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (currentStep == stepAuthentication) {
-            ToastUtils.showToastRes(appContext,
+            ToastUtils.showToast(appContext,
                     StringResourceIds.obratix_pelase_authorization_first);
         } else if (currentStep == stepRegisterDone) {
             return;

@@ -80,7 +80,7 @@ class NoticeActivity$3 extends AsyncTask<Void, String, Notice>
   protected void showProgress(String... paramArrayOfString)
   {
     if (paramArrayOfString != null)
-      ToastUtils.show(this.activity.context, paramArrayOfString[0]);
+      ToastUtils.showToast(this.activity.context, paramArrayOfString[0]);
   }
 
   @Override

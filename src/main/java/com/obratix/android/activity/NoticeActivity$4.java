@@ -55,7 +55,7 @@ class NoticeActivity$4 extends AsyncTask<View, String, Bitmap>
   protected void showProgress(String... paramArrayOfString)
   {
     if (paramArrayOfString != null)
-      ToastUtils.show(this.activity.context, paramArrayOfString[0]);
+      ToastUtils.showToast(this.activity.context, paramArrayOfString[0]);
   }
 
   @Override

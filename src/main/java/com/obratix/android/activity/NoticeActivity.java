@@ -75,7 +75,7 @@ public class NoticeActivity extends BaseActivity
   {
     if (this.allowBack)
     {
-      new CallbackHelper((Activity)this.context).notifyCaller(callingPid, false);
+      new CallbackHelper((Activity)this.context).notifyCallback(callingPid, false);
       finish();
     }
     else

@@ -194,11 +194,6 @@ public class CallbackHelper {
         notifyResult(callingPid, json.toString());
     }
 
-    /** NoticeActivity's name for notifyCallback. */
-    public void notifyCaller(int callingPid, boolean switchAccount) {
-        notifyCallback(callingPid, switchAccount);
-    }
-
     private static void notifyResult(int callingPid, String result) {
         results.put(callingPid, result);
         Object lock = locks.get(callingPid);

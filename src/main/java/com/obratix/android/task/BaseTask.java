@@ -42,7 +42,7 @@ public abstract class BaseTask extends AsyncTask {
 
     protected void showToast(String... values) {
         if (values != null) {
-            ToastUtils.show(context, values[0]);
+            ToastUtils.showToast(context, values[0]);
         }
     }
 

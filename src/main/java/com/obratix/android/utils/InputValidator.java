@@ -65,7 +65,7 @@ public class InputValidator {
             return false;
         }
         if (!agreed) {
-            ToastUtils.showToastRes(context, StringResourceIds.obratix_not_agree_agreement);
+            ToastUtils.showToast(context, StringResourceIds.obratix_not_agree_agreement);
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public class InputValidator {
     }
 
     private static boolean fail(Context context, TextView view, int messageId) {
-        ToastUtils.showToastRes(context, messageId);
+        ToastUtils.showToast(context, messageId);
         view.requestFocus();
         return false;
     }

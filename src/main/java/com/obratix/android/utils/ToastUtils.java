@@ -18,22 +18,6 @@ public class ToastUtils {
         post(context, context.getString(resId), Toast.LENGTH_SHORT);
     }
 
-    public static void show(Context context, String text) {
-        post(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showToastRes(Context context, int resId) {
-        post(context, context.getString(resId), Toast.LENGTH_SHORT);
-    }
-
-    public static void showMessage(Context context, String text) {
-        post(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showMessageRes(Context context, int resId) {
-        post(context, context.getString(resId), Toast.LENGTH_SHORT);
-    }
-
     public static void showLongToast(Context context, String text) {
         post(context, text, Toast.LENGTH_LONG);
     }
