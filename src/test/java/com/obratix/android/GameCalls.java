@@ -15,20 +15,25 @@ import com.obratix.stubs.ObraTixServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Test helper: the server stand-in, a game's activity with an ObraTix initialised against it, and
- * a listener that records the answer of one call. close() stops the stand-in.
+ * a listener that records the answer of one call. settle() runs what the screens started;
+ * close() stops the stand-in.
  */
 public class GameCalls {
     public final ObraTixServer server;
     public final Activity game;
     public final ObraTix sdk;
+    private final PausedExecutorService tasks = new PausedExecutorService();
 
     public GameCalls() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
         server = new ObraTixServer("app-key");
         server.start(0);
         System.setProperty("obratix.hosts", server.url());
@@ -40,7 +45,16 @@ public class GameCalls {
     }
 
     public void close() {
+        tasks.shutdownNow();
         server.stop();
+    }
+
+    /** Runs the screens' AsyncTasks and the main looper until both are quiet. */
+    public void settle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (tasks.runAll() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds the screen the last call started, from the intent the SDK gave it. */

@@ -31,8 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,30 +40,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginPanelsTest {
     private GameCalls calls;
-    private PausedExecutorService executor;
     private GameCalls.Answer answer;
     private Login_RegActivity screen;
 
     @Before
     public void setUp() throws Exception {
         calls = new GameCalls();
-        executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
     }
 
     @After
     public void tearDown() {
-        executor.shutdownNow();
         calls.close();
     }
 
-    /** Runs the screen's tasks and the main looper until both are quiet. */
-    private void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (executor.runAll() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void open(boolean register) {
         answer = new GameCalls.Answer();
@@ -75,7 +62,7 @@ public class LoginPanelsTest {
             calls.sdk.login(answer);
         }
         screen = calls.open(Login_RegActivity.class).get();
-        settle();
+        calls.settle();
     }
 
     private void type(int id, String text) {
@@ -84,7 +71,7 @@ public class LoginPanelsTest {
 
     private void click(int id) {
         screen.findViewById(id).performClick();
-        settle();
+        calls.settle();
     }
 
     private boolean shown(int id) {
@@ -107,7 +94,7 @@ public class LoginPanelsTest {
         Intent signOn = shadowOf(screen).getNextStartedActivity();
         assertEquals("tv.danmaku.bili", signOn.getComponent().getPackageName());
         shadowOf(screen).receiveResult(signOn, resultCode, new Intent().putExtra("access_key", accessKey));
-        settle();
+        calls.settle();
     }
 
     /** A token the server issued to the account, as the companion app holds one. */

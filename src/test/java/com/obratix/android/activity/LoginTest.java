@@ -31,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -46,36 +44,26 @@ import java.util.LinkedList;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private GameCalls calls;
-    private PausedExecutorService executor;
     private String uid;
 
     @Before
     public void setUp() throws Exception {
         calls = new GameCalls();
-        executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
         uid = calls.server.addAccount("bob01", "pass-bob", true);
     }
 
     @After
     public void tearDown() {
         TaskThreads.stopAll();
-        executor.shutdownNow();
         calls.close();
     }
 
-    /** Runs the screen's tasks and their callbacks until nothing is left. */
-    private void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (executor.runAll() > 0);
-    }
 
     /** The game's login call: the screen it opens, once its start-up tasks have run. */
     private Login_RegActivity openLogin(GameCalls.Answer answer) {
         calls.sdk.login(answer);
         Login_RegActivity screen = calls.open(Login_RegActivity.class).get();
-        settle();
+        calls.settle();
         return screen;
     }
 
@@ -87,7 +75,7 @@ public class LoginTest {
 
     private void clickLogin(Login_RegActivity screen) {
         screen.findViewById(IdResources.obratix_buttonLogin).performClick();
-        settle();
+        calls.settle();
     }
 
     private GameCalls.Answer logIn(String username, String password) throws InterruptedException {

@@ -34,11 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.URI;
 import java.util.Collections;
@@ -52,14 +50,11 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     private GameCalls calls;
-    private PausedExecutorService executor;
     private IInAppBillingService billing;
 
     @Before
     public void setUp() throws Exception {
         calls = new GameCalls();
-        executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
         calls.server.addAccount("bob01", "pass-bob", true);
         PurchaseReporter.pause = 50L;
         installBilling();
@@ -68,7 +63,6 @@ public class PaymentTest {
     @After
     public void tearDown() {
         BillingStandInService.setPaid(false);
-        executor.shutdownNow();
         calls.close();
     }
 
@@ -86,12 +80,6 @@ public class PaymentTest {
         billing = IInAppBillingService.Stub.asInterface(binder);
     }
 
-    /** Runs the screen's tasks and their callbacks until nothing is left. */
-    private void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (executor.runAll() > 0);
-    }
 
     /** Waits up to 5 s for something another thread does. */
     private static void awaitTrue(String what, Callable<Boolean> done) throws Exception {
@@ -126,7 +114,7 @@ public class PaymentTest {
         request.version = "1.0";
         calls.sdk.pay(request, answer);
         ForeignPayActivity screen = calls.open(ForeignPayActivity.class).get();
-        settle();
+        calls.settle();
         return screen;
     }
 
@@ -136,7 +124,7 @@ public class PaymentTest {
         Intent dialog = shadowOf(screen).getNextStartedActivity();
         int resultCode = dialog.getIntExtra("RESPONSE_CODE", -1) == 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
         shadowOf(screen).callOnActivityResult(buy.requestCode, resultCode, dialog);
-        settle();
+        calls.settle();
     }
 
     private List<?> keptPurchases() {

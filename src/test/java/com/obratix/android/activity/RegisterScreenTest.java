@@ -22,9 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 27: the phone-registration screen, from the game's call against the server stand-in. */
@@ -33,15 +31,12 @@ public class RegisterScreenTest {
     private static final String PHONE = "912345678";
 
     private GameCalls calls;
-    private PausedExecutorService executor;
     private GameCalls.Answer answer;
     private RegisterActivity register;
 
     @Before
     public void setUp() throws Exception {
         calls = new GameCalls();
-        executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
         answer = new GameCalls.Answer();
         calls.sdk.registerPhone(answer);
         register = calls.open(RegisterActivity.class).get();
@@ -53,13 +48,6 @@ public class RegisterScreenTest {
         calls.close();
     }
 
-    /** Runs the screen's tasks and the main looper until both are quiet. */
-    private void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (executor.runAll() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void type(int id, String text) {
         ((EditText) register.findViewById(id)).setText(text);
@@ -67,7 +55,7 @@ public class RegisterScreenTest {
 
     private void click(int id) {
         register.findViewById(id).performClick();
-        settle();
+        calls.settle();
     }
 
     @Test

@@ -28,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,20 +39,16 @@ public class RegistrationTest {
     private static final String PHONE = "912345678";
 
     private GameCalls calls;
-    private PausedExecutorService executor;
     private GameCalls.Answer answer;
     private Login_RegActivity screen;
 
     @Before
     public void setUp() throws Exception {
         calls = new GameCalls();
-        executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
     }
 
     @After
     public void tearDown() {
-        executor.shutdownNow();
         calls.close();
     }
 
@@ -62,23 +56,16 @@ public class RegistrationTest {
         answer = new GameCalls.Answer();
         calls.sdk.login(answer);
         screen = calls.open(Login_RegActivity.class).get();
-        settle();
+        calls.settle();
     }
 
     private void openRegister() {
         answer = new GameCalls.Answer();
         calls.sdk.register(answer);
         screen = calls.open(Login_RegActivity.class).get();
-        settle();
+        calls.settle();
     }
 
-    /** Runs the screen's tasks and the main looper until both are quiet. */
-    private void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (executor.runAll() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void type(int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
@@ -86,7 +73,7 @@ public class RegistrationTest {
 
     private void click(int id) {
         screen.findViewById(id).performClick();
-        settle();
+        calls.settle();
     }
 
     private String text(int id) {
@@ -105,7 +92,7 @@ public class RegistrationTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView().findViewById(IdResources.obratix_pop_tel_code_listview);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
-        settle();
+        calls.settle();
     }
 
     private String string(int id) {

@@ -29,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -45,13 +43,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private GameCalls calls;
-    private PausedExecutorService executor;
 
     @Before
     public void setUp() throws Exception {
         calls = new GameCalls();
-        executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
     }
 
     @After
@@ -59,17 +54,10 @@ public class ScreensTest {
         calls.close();
     }
 
-    /** Runs the screens' tasks and the main looper until both are quiet. */
-    private void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (executor.runAll() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void click(android.app.Activity screen, int id) {
         screen.findViewById(id).performClick();
-        settle();
+        calls.settle();
     }
 
     private void storeUser(String avatar) {
@@ -94,7 +82,7 @@ public class ScreensTest {
         GameCalls.Answer answer = new GameCalls.Answer();
         calls.sdk.showNotice(answer);
         NoticeActivity notice = calls.open(NoticeActivity.class).get();
-        settle();
+        calls.settle();
         TextView content = notice.findViewById(IdResources.obratix_id_notice_content);
         assertEquals("Maintenance tonight", content.getText().toString());
         assertEquals(View.VISIBLE, content.getVisibility());
@@ -108,7 +96,7 @@ public class ScreensTest {
         GameCalls.Answer answer = new GameCalls.Answer();
         calls.sdk.showNotice(answer);
         NoticeActivity notice = calls.open(NoticeActivity.class).get();
-        settle();
+        calls.settle();
         ImageView image = notice.findViewById(IdResources.obratix_id_notice_img);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(320, bitmapOf(image).getWidth());
@@ -146,7 +134,7 @@ public class ScreensTest {
         GameCalls.Answer answer = new GameCalls.Answer();
         calls.sdk.welcome(answer);
         WelcomeActivity welcome = calls.open(WelcomeActivity.class).get();
-        settle();
+        calls.settle();
         assertEquals("Alice", ((TextView) welcome.findViewById(IdResources.obratix_id_welcome_name)).getText().toString());
         assertEquals(96, bitmapOf((ImageView) welcome.findViewById(IdResources.obratix_id_welcome_avatar)).getWidth());
         // FinishThread's wait passes on Robolectric's clock; its close runs on the main looper.
@@ -171,7 +159,7 @@ public class ScreensTest {
         Intent started = shadowOf(calls.game).getNextStartedActivity();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, started).create().get();
         welcome.findViewById(IdResources.obratix_id_welcome_change).performClick();
-        settle();
+        calls.settle();
         ImageView avatar = welcome.findViewById(IdResources.obratix_id_welcome_avatar);
         assertEquals(welcome.getDrawable(DrawableRes.obratix_default_head).getConstantState(), avatar.getDrawable().getConstantState());
         assertEquals("true", answer.await().success.getString("switch_account"));

@@ -32,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,7 +44,6 @@ public class TouristTest {
     private static final String TEL = "886" + PHONE;
 
     private GameCalls calls;
-    private PausedExecutorService executor;
     private GameCalls.Answer answer;
     private TouristActivity screen;
     private TouristUserParceable guest;
@@ -54,14 +51,11 @@ public class TouristTest {
     @Before
     public void setUp() throws Exception {
         calls = new GameCalls();
-        executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
         storeGuest();
     }
 
     @After
     public void tearDown() {
-        executor.shutdownNow();
         calls.close();
     }
 
@@ -83,7 +77,7 @@ public class TouristTest {
         answer = new GameCalls.Answer();
         calls.sdk.touristWelcome(answer);
         screen = calls.open(TouristActivity.class).get();
-        settle();
+        calls.settle();
     }
 
     /** The gate as the payment screen opens it: its extras, a PayRequest, intent touristpay. */
@@ -97,16 +91,9 @@ public class TouristTest {
         extras.putParcelable("request", request);
         new CallbackHelper(calls.game).startForResult(TouristActivity.class, extras, answer);
         screen = calls.open(TouristActivity.class).get();
-        settle();
+        calls.settle();
     }
 
-    /** Runs the screen's tasks and the main looper until both are quiet. */
-    private void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (executor.runAll() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void type(int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
@@ -114,7 +101,7 @@ public class TouristTest {
 
     private void click(int id) {
         screen.findViewById(id).performClick();
-        settle();
+        calls.settle();
     }
 
     private String text(int id) {
@@ -142,14 +129,14 @@ public class TouristTest {
         assertEquals(Login_RegActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(screen.getIntent().getIntExtra("CallingPid", 0), intent.getIntExtra("CallingPid", -1));
         Login_RegActivity login = Robolectric.buildActivity(Login_RegActivity.class, intent).setup().get();
-        settle();
+        calls.settle();
         return login;
     }
 
     /** The login screen's login button, with the form as it is; the caller's answer. */
     private GameCalls.Answer logIn(Login_RegActivity login) throws InterruptedException {
         login.findViewById(IdResources.obratix_buttonLogin).performClick();
-        settle();
+        calls.settle();
         return answer.await();
     }
 
