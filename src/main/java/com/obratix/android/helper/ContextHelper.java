@@ -89,12 +89,25 @@ public class ContextHelper {
      * user as the extra "UserParcelable".
      */
     public void loginWithBiliAuth(ObraTixAuth auth, final BaseActivity.APICallBack callBack) {
-        new LoginTask(activity, new Answer(callBack) {
+        new LoginTask(activity, new TaskCallBackListener() {
+            @Override
+            public void onStart() {
+            }
+
             @Override
             public void onSuccess(Bundle result) {
                 Intent intent = new Intent().putExtras(result);
                 intent.putExtra("UserParcelable", (Parcelable) ActivityHelper.userOf((ObraTixAuth) result.getParcelable("auth"), null, null));
                 callBack.onSucceeed(intent);
+            }
+
+            @Override
+            public void onFailed(Bundle result) {
+                callBack.onFailed(result);
+            }
+
+            @Override
+            public void onFinish() {
             }
         }, loginExtras(auth.mUName, null, auth.mMid, auth.mAccessKey)).execute(new String[0]);
     }
@@ -155,33 +168,6 @@ public class ContextHelper {
         extras.putString("real_name", realName);
         extras.putString("id_card", idCard);
         return extras;
-    }
-
-    /** Hands a task's report to an APICallBack: a success as an Intent of the task's extras. */
-    private static class Answer implements TaskCallBackListener {
-        private final BaseActivity.APICallBack callBack;
-
-        Answer(BaseActivity.APICallBack callBack) {
-            this.callBack = callBack;
-        }
-
-        @Override
-        public void onStart() {
-        }
-
-        @Override
-        public void onSuccess(Bundle result) {
-            callBack.onSucceeed(new Intent().putExtras(result));
-        }
-
-        @Override
-        public void onFailed(Bundle result) {
-            callBack.onFailed(result);
-        }
-
-        @Override
-        public void onFinish() {
-        }
     }
 
     /** authApi.sendCaptcha off the main thread, reporting like the tasks do. */
