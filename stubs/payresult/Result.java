@@ -1,13 +1,10 @@
 /*
- * Result: a small stand-in for an outside payment library's result parser, which cannot be had
- * here. It reads a result string of the form
- *   resultStatus={9000};memo={...};result={...&success="true"&sign_type="RSA"&sign="..."}
- * into resultStatus, isSuccess (success="true") and isSignOk (a non-empty sign is present).
+ * Result: a stand-in for an outside payment library's result parser, which cannot be had here.
+ * Written from its caller (ForeignPayActivity) alone: it reads a result string of key=value pairs
+ * split by ';', such as "resultStatus=9000;success=true;sign=...", into resultStatus, isSuccess
+ * (success is "true") and isSignOk (a sign is given).
  */
 package com.fix.android.app.lib;
-
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class Result {
 	private final String raw;
@@ -20,18 +17,17 @@ public class Result {
 	}
 
 	public void parseResult() {
-		resultStatus = field("resultStatus=\\{([^}]*)\\}");
-		String result = field("result=\\{(.*)\\}");
-		isSuccess = result.contains("success=\"true\"");
-		isSignOk = !field("sign=\"([^\"]*)\"", result).isEmpty();
-	}
-
-	private String field(String regex) {
-		return field(regex, raw);
-	}
-
-	private static String field(String regex, String text) {
-		Matcher matcher = Pattern.compile(regex).matcher(text);
-		return matcher.find() ? matcher.group(1) : "";
+		for (String pair : raw.split(";")) {
+			int equals = pair.indexOf('=');
+			String key = equals < 0 ? pair.trim() : pair.substring(0, equals).trim();
+			String value = equals < 0 ? "" : pair.substring(equals + 1).trim();
+			if (key.equals("resultStatus")) {
+				resultStatus = value;
+			} else if (key.equals("success")) {
+				isSuccess = value.equals("true");
+			} else if (key.equals("sign")) {
+				isSignOk = !value.isEmpty();
+			}
+		}
 	}
 }

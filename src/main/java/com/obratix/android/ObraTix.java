@@ -20,6 +20,7 @@ import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.api.SdkSettings;
 import com.obratix.android.callbacklistener.CallbackListener;
 import com.obratix.android.callbacklistener.ExitCallbackListener;
+import com.obratix.android.callbacklistener.ObraTixError;
 import com.obratix.android.helper.CallbackHelper;
 import com.obratix.android.helper.PayRequest;
 import com.obratix.android.model.SdkConfig;
@@ -45,8 +46,8 @@ public class ObraTix {
 	/**
 	 * Fills the resource holders, loads the SDK's implementations and the message maps, starts
 	 * ordering the server's hosts by latency, then reads
-	 * the server's settings: the listener gets onSuccess once they are read, or, with no network,
-	 * error 2001 after the network dialog.
+	 * the server's settings: the listener gets onSuccess once they are read; with no network,
+	 * error 2001 after the network dialog; when the server refuses, onFailed with its code.
 	 */
 	public void init(String appId, String channel, String serverId, String merchantId, String key, String appKey, final CallbackListener listener) {
 		ResourceHelper.init(context);
@@ -71,7 +72,11 @@ public class ObraTix {
 					SdkSettings.getInstance().load();
 					listener.onSuccess(new Bundle());
 				} catch (ObraTixExceptionCode e) {
-					new Handler(Looper.getMainLooper()).post(new NetErrorDialogTask(ObraTix.this, listener));
+					if (e.mCode == ObraTixExceptionCode.E_FAIL) {
+						new Handler(Looper.getMainLooper()).post(new NetErrorDialogTask(ObraTix.this, listener));
+					} else {
+						listener.onFailed(new ObraTixError(e.mCode, ObraTixExceptionCode.getErrorMessage(e)));
+					}
 				}
 			}
 		}.start();
@@ -108,8 +113,12 @@ public class ObraTix {
 		open(Login_RegActivity.class, CallbackHelper.extras("login"), listener);
 	}
 
-	/** The login screen's form, emptied, to log in as another account. */
+	/**
+	 * Logs out the stored user and guest, then opens the login screen's form, emptied, to log in
+	 * as another account.
+	 */
 	public void switchAccount(CallbackListener listener) {
+		DynamicSdkLoader.utils.loginout(context);
 		Bundle extras = CallbackHelper.extras("login");
 		extras.putBoolean("isSwitchUser", true);
 		open(Login_RegActivity.class, extras, listener);

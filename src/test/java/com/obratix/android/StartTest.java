@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 1-4: init, is-logged-in, logout and user info, as a game calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,15 @@ public class StartTest {
         assertTrue(DynamicSdkLoader.authApi instanceof DefaultAuthApi);
         assertTrue(DynamicSdkLoader.utils instanceof SdkUtils);
         assertEquals("Captcha mismatch", ObraTixExceptionCode.getErrorMessage(new ObraTixExceptionCode(-105)));
+    }
+
+    @Test
+    public void refusedInitGivesTheServersCodeWithoutTheNetworkDialog() throws InterruptedException {
+        GameCalls.Answer answer = new GameCalls.Answer();
+        new ObraTix(calls.game).init("1001", "1", "2001", "3001", "game-key", "wrong-key", answer);
+        assertEquals(-3, answer.await().failure.getErrorCode());
+        assertEquals(ObraTixExceptionCode.getErrorMessage(-3), answer.failure.getErrorMessage());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -310,8 +310,8 @@ public class ForeignPayActivity extends Activity {
     }
 
     public boolean onSuccess() {
-        String result = "{result:1,out_trade_no:" + outTradeNo
-                + ",bs_trade_no:" + bsTradeNo + "}";
+        String result = "{result:1,out_trade_no:\"" + outTradeNo
+                + "\",bs_trade_no:\"" + bsTradeNo + "\"}";
         CallbackHelper.results.put(callingPid, result);
         reportApi.report(0, money, username, role, gameMoney, bsTradeNo,
                 outTradeNo, itemName, 9000);

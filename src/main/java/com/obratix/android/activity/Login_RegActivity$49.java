@@ -2,12 +2,16 @@ package com.obratix.android.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
+import com.obratix.android.model.CountryCode;
+import com.obratix.android.utils.CountryList;
+import com.obratix.android.utils.IdResources;
 
 /**
- * Passes the context to SimpleTaskCallBackListener; start, finish, success and failure each take
- * no action here.
+ * Passes the context to SimpleTaskCallBackListener; on success the registration and reset pages
+ * show the area code the server's region selected. Start, finish and failure take no action here.
  */
 class Login_RegActivity$49 extends SimpleTaskCallBackListener
 {
@@ -33,5 +37,8 @@ class Login_RegActivity$49 extends SimpleTaskCallBackListener
 
   public void onSuccess(Bundle bundle)
   {
+    String code = "+" + ((CountryCode) CountryList.countries.get(CountryList.index)).getCode();
+    ((TextView) this.activity.findViewById(IdResources.obratix_register_code)).setText(code);
+    ((TextView) this.activity.findViewById(IdResources.obratix_reset_code)).setText(code);
   }
 }

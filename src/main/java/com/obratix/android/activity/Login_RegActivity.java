@@ -1019,13 +1019,12 @@ public class Login_RegActivity extends BaseActivity {
     }
 
     final void submitPhoneRegister() {
-        String contact = (regPhoneCodeText.getText().toString() + regUsernameField.getText().toString())
-                .replace("+", "");
+        String contact = regUsernameField.getText().toString();
         String region = String.valueOf(
                 ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
         String nickname = nicknameField.getText().toString();
         String captcha = captchaInputField.getText().toString();
-        currentUsername = contact;
+        currentUsername = regUsernameField.getText().toString();
         currentPassword = regPasswordField.getText().toString();
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;

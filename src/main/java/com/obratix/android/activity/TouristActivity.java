@@ -342,7 +342,7 @@ public class TouristActivity extends BaseActivity {
 
     // 提交绑定账号
     final void submitBind() {
-        authUsername = (telCodeView.getText().toString() + bindUsernameEdit.getText().toString().trim()).replace("+", "");
+        authUsername = telCodeView.getText().toString() + bindUsernameEdit.getText().toString().trim();
         String captcha = bindCaptchaEdit.getText().toString().trim();
         String old_access_token = touristUser.access_token;
         authPassword = bindPasswordEdit.getText().toString().trim();

@@ -12,6 +12,7 @@ import com.obratix.android.api.ObraTixAuth;
 import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.callbacklistener.TaskCallBackListener;
+import com.obratix.android.model.UserParcelable;
 import com.obratix.android.task.ActivateTask;
 import com.obratix.android.task.BaseTask;
 import com.obratix.android.task.BindPhoneTask;
@@ -85,8 +86,8 @@ public class ContextHelper {
     }
 
     /**
-     * LoginTask with the uid and token of auth: the Intent carries the answered "auth" and its
-     * user as the extra "UserParcelable".
+     * LoginTask with the uid and token of auth: its user is stored as the session, and the Intent
+     * carries the answered "auth" and that user as the extra "UserParcelable".
      */
     public void loginWithBiliAuth(ObraTixAuth auth, final BaseActivity.APICallBack callBack) {
         new LoginTask(activity, new TaskCallBackListener() {
@@ -96,8 +97,10 @@ public class ContextHelper {
 
             @Override
             public void onSuccess(Bundle result) {
+                UserParcelable user = ActivityHelper.userOf((ObraTixAuth) result.getParcelable("auth"), null, null);
+                DynamicSdkLoader.activityHelper.saveUserLogin(user, null);
                 Intent intent = new Intent().putExtras(result);
-                intent.putExtra("UserParcelable", (Parcelable) ActivityHelper.userOf((ObraTixAuth) result.getParcelable("auth"), null, null));
+                intent.putExtra("UserParcelable", (Parcelable) user);
                 callBack.onSucceeed(intent);
             }
 

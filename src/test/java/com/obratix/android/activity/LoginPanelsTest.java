@@ -2,6 +2,7 @@ package com.obratix.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,6 +52,7 @@ public class LoginPanelsTest {
 
     @After
     public void tearDown() {
+        CountryList.index = 0;
         calls.close();
     }
 
@@ -89,11 +92,11 @@ public class LoginPanelsTest {
         click(IdResources.obratix_buttonLogin);
     }
 
-    /** Plays the companion app: answers the sign-on the screen started. */
+    /** Plays the companion app: answers the sign-on the screen started for its request code. */
     private void answerSignOn(int resultCode, String accessKey) {
-        Intent signOn = shadowOf(screen).getNextStartedActivity();
-        assertEquals("tv.danmaku.bili", signOn.getComponent().getPackageName());
-        shadowOf(screen).receiveResult(signOn, resultCode, new Intent().putExtra("access_key", accessKey));
+        ShadowActivity.IntentForResult signOn = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(1000, signOn.requestCode);
+        shadowOf(screen).receiveResult(signOn.intent, resultCode, new Intent().putExtra("access_key", accessKey));
         calls.settle();
     }
 
@@ -228,6 +231,11 @@ public class LoginPanelsTest {
         answer.await();
         assertEquals(uid, answer.success.getString("uid"));
         assertEquals("fay01", answer.success.getString("username"));
+
+        GameCalls.Answer isLogin = new GameCalls.Answer();
+        calls.sdk.isLogin(isLogin);
+        calls.open(LoadingActivity.class);
+        assertEquals("true", isLogin.await().success.getString("logined"));
     }
 
     @Test
@@ -253,9 +261,16 @@ public class LoginPanelsTest {
     }
 
     @Test
-    public void serversRegionSelectsTheAreaCode() {
-        calls.server.setRegion(5);
+    public void serversRegionSelectsTheAreaCodeTheSmsCodeIsSentFor() {
+        calls.server.setRegion(2);
         open(false);
-        assertEquals(852, ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
+        assertEquals(853, ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
+        assertEquals("+853", text(IdResources.obratix_register_code));
+        assertEquals("+853", text(IdResources.obratix_reset_code));
+
+        click(IdResources.obratix_buttonReg);
+        type(IdResources.obratix_edit_username_reg, "66120034");
+        click(IdResources.obratix_id_reg_btn_next);
+        assertNotNull(calls.server.smsCode("85366120034"));
     }
 }

@@ -6,19 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.GameCalls;
 import com.obratix.android.api.DefaultAuthApi;
-import com.obratix.android.api.ObraTixAuth;
-import com.obratix.android.model.TouristInfoLoader;
-import com.obratix.android.model.TouristUserParceable;
 import com.obratix.android.model.UNamePwdStore;
 import com.obratix.android.model.UserParcelable;
 import com.obratix.android.model.UserSession;
@@ -38,8 +33,9 @@ import java.util.Arrays;
 import java.util.LinkedList;
 
 /**
- * Jobs 5-7: account login on the login screen, its remembered accounts and the automatic login
- * of a stored user or guest, as a game calls them.
+ * Jobs 5-7: account login on the login screen, its remembered accounts, the automatic login of a
+ * stored user (a stored guest's is in RegistrationTest) and the switch-account call, as a game
+ * calls them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -197,20 +193,17 @@ public class LoginTest {
     }
 
     @Test
-    public void storedGuestLogsInAgain() throws Exception {
-        ObraTixAuth auth = DynamicSdkLoader.authApi.authorize(calls.game, "guid-7");
-        TouristUserParceable guest = new TouristUserParceable();
-        guest.uid = Integer.valueOf(auth.mMid);
-        guest.nickname = auth.mUName;
-        guest.access_token = auth.mAccessKey;
-        guest.expire_in = Long.valueOf(auth.mExpires);
-        guest.is_login = true;
-        new TouristInfoLoader(calls.game).save(guest);
+    public void switchAccountLogsTheStoredUserOutAndShowsTheForm() throws InterruptedException {
+        logIn("bob01", "pass-bob");
+        String other = calls.server.addAccount("cat01", "pass-cat", true);
         GameCalls.Answer answer = new GameCalls.Answer();
-        openLogin(answer);
-        answer.await();
-        assertEquals(auth.mMid, answer.success.getString("uid"));
-        assertTrue(new TouristInfoLoader(calls.game).load().is_login);
+        calls.sdk.switchAccount(answer);
+        Login_RegActivity screen = calls.open(Login_RegActivity.class).get();
+        calls.settle();
+        assertTrue(formShown(screen));
+        assertNull(new UserSession(calls.game).load());
+        type(screen, "cat01", "pass-cat");
+        assertEquals(other, answer.await().success.getString("uid"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class PaymentTest {
         request.uid = 42;
         request.username = "bob01";
         request.role = "knight";
-        request.out_trade_no = "game-order-1";
+        request.out_trade_no = "00418";
         request.money = 6;
         request.game_money = 60;
         request.item_name = "60 gems";
@@ -163,7 +163,7 @@ public class PaymentTest {
         ForeignPayActivity screen = pay(answer);
         purchaseDialog(screen);
         answer.await();
-        assertEquals("game-order-1", answer.success.getString("out_trade_no"));
+        assertEquals("00418", answer.success.getString("out_trade_no"));
         assertEquals(screen.bsTradeNo, answer.success.getString("bs_trade_no"));
         assertEquals("paid", calls.server.order(screen.bsTradeNo).get("status"));
         awaitTrue("the purchase was not consumed", () -> billing.getPurchases(3, calls.game.getPackageName(), "inapp", null)
@@ -199,6 +199,6 @@ public class PaymentTest {
         Intent gate = shadowOf(screen).getNextStartedActivity();
         assertEquals(TouristActivity.class.getName(), gate.getComponent().getClassName());
         assertEquals("touristpay", gate.getStringExtra("intent"));
-        assertEquals("game-order-1", ((PayRequest) gate.getParcelableExtra("request")).out_trade_no);
+        assertEquals("00418", ((PayRequest) gate.getParcelableExtra("request")).out_trade_no);
     }
 }

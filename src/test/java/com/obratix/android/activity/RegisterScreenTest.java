@@ -1,6 +1,7 @@
 package com.obratix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.GameCalls;
 import com.obratix.android.api.ObraTixAuth;
+import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.model.CountryCode;
 import com.obratix.android.model.SdkConfig;
 import com.obratix.android.utils.CountryList;
@@ -74,7 +76,7 @@ public class RegisterScreenTest {
         assertEquals(View.GONE, register.findViewById(IdResources.obratix_captchaLayout).getVisibility());
         assertEquals(View.VISIBLE, register.findViewById(IdResources.obratix_register_submitLayout).getVisibility());
 
-        type(IdResources.obratix_edit_captcha, calls.server.smsCode(PHONE));
+        type(IdResources.obratix_edit_captcha, calls.server.smsCode("852" + PHONE));
         type(IdResources.obratix_edit_nicename_reg, "Phoney");
         type(IdResources.obratix_edit_password_reg, "secret1");
         click(IdResources.obratix_Submit_reg);
@@ -85,6 +87,23 @@ public class RegisterScreenTest {
         ObraTixAuth auth = DynamicSdkLoader.authApi.login(calls.game, PHONE, "secret1", null, null);
         assertEquals(answer.success.getString("uid"), auth.mMid);
         assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void phoneRegisteredOnTheLoginScreenIsRefusedAsAlreadyBound() throws Exception {
+        // As the login screen sends it: the code for area code + number, then the number beside its code.
+        DynamicSdkLoader.authApi.sendCaptcha(calls.game, "85366120034", "853", "", "");
+        DynamicSdkLoader.authApi.register(calls.game, "66120034", "853", "Neo", calls.server.smsCode("85366120034"), "secret1");
+        click(IdResources.obratix_id_reg_area_rl);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        type(IdResources.obratix_edit_username_reg, "66120034");
+        click(IdResources.obratix_id_reg_btn_next);
+        type(IdResources.obratix_edit_captcha, calls.server.smsCode("85366120034"));
+        type(IdResources.obratix_edit_nicename_reg, "Phoney");
+        type(IdResources.obratix_edit_password_reg, "secret1");
+        click(IdResources.obratix_Submit_reg);
+        assertEquals(ObraTixExceptionCode.getErrorMessage(500016), ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obratix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.GameCalls;
 import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.model.SdkConfig;
@@ -36,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
-    private static final String PHONE = "912345678";
+    private static final String PHONE = "66120034";
+    private static final String TEL = "853" + PHONE;
 
     private GameCalls calls;
     private GameCalls.Answer answer;
@@ -99,16 +102,16 @@ public class RegistrationTest {
         return screen.getString(id);
     }
 
-    /** Login form → register button → +852 and the phone → next: the code step shows. */
+    /** Login form → register button → +853 and the phone → next: the code step shows. */
     private void startPhoneRegistration() {
         openLogin();
         click(IdResources.obratix_buttonReg);
-        pickArea(IdResources.obratix_register_tel_code_layout, 1);
-        assertEquals("+852", text(IdResources.obratix_register_code));
+        pickArea(IdResources.obratix_register_tel_code_layout, 2);
+        assertEquals("+853", text(IdResources.obratix_register_code));
         type(IdResources.obratix_edit_username_reg, PHONE);
         click(IdResources.obratix_id_reg_btn_next);
         assertEquals(string(StringResourceIds.obratix_already_send_verification_code), ShadowToast.getTextOfLatestToast());
-        assertNotNull(calls.server.smsCode("852" + PHONE));
+        assertNotNull(calls.server.smsCode(TEL));
         assertTrue(screen.findViewById(IdResources.obratix_register_submitLayout).isShown());
     }
 
@@ -127,14 +130,14 @@ public class RegistrationTest {
     @Test
     public void phoneRegistrationFillsTheLoginForm() throws InterruptedException {
         startPhoneRegistration();
-        fillPhoneRegistration(calls.server.smsCode("852" + PHONE));
+        fillPhoneRegistration(calls.server.smsCode(TEL));
         agree(IdResources.obratix_id_checkboxAgreeLayout_register_submit);
         click(IdResources.obratix_Submit_reg);
 
-        assertEquals("852" + PHONE, text(IdResources.obratix_edit_username_login));
+        assertEquals(PHONE, text(IdResources.obratix_edit_username_login));
         assertEquals("secret1", text(IdResources.obratix_edit_password_login));
         UserParcelable stored = new UserSession(screen).load();
-        assertEquals("852" + PHONE, stored.username);
+        assertEquals(PHONE, stored.username);
 
         click(IdResources.obratix_buttonLogin);
         assertEquals(stored.uid, answer.await().success.getString("uid"));
@@ -144,7 +147,7 @@ public class RegistrationTest {
     @Test
     public void wrongSmsCodeShowsItsMessage() {
         startPhoneRegistration();
-        String wrongCode = "000000".equals(calls.server.smsCode("852" + PHONE)) ? "111111" : "000000";
+        String wrongCode = "000000".equals(calls.server.smsCode(TEL)) ? "111111" : "000000";
         fillPhoneRegistration(wrongCode);
         agree(IdResources.obratix_id_checkboxAgreeLayout_register_submit);
         click(IdResources.obratix_Submit_reg);
@@ -155,10 +158,10 @@ public class RegistrationTest {
     @Test
     public void untickedAgreementIsRefusedOnThePhoneForm() {
         startPhoneRegistration();
-        fillPhoneRegistration(calls.server.smsCode("852" + PHONE));
+        fillPhoneRegistration(calls.server.smsCode(TEL));
         click(IdResources.obratix_Submit_reg);
         assertEquals(string(StringResourceIds.obratix_not_agree_agreement), ShadowToast.getTextOfLatestToast());
-        assertNotNull("the code was not used", calls.server.smsCode("852" + PHONE));
+        assertNotNull("the code was not used", calls.server.smsCode(TEL));
     }
 
     @Test
@@ -207,8 +210,10 @@ public class RegistrationTest {
     }
 
     @Test
-    public void passwordResetLetsTheNewPasswordLogIn() throws InterruptedException {
-        calls.server.addAccount("886" + PHONE, "oldpass1", true);
+    public void passwordResetLetsTheNewPasswordLogIn() throws Exception {
+        // Registered as both screens register a phone: the number beside its dialing code.
+        DynamicSdkLoader.authApi.sendCaptcha(calls.game, PHONE, "886", "", "");
+        DynamicSdkLoader.authApi.register(calls.game, PHONE, "886", "Neo", calls.server.smsCode("886" + PHONE), "oldpass1");
         openLogin();
         click(IdResources.obratix_textview_login_forgetPwd);
         type(IdResources.obratix_edit_username_reset_pwd, PHONE);
@@ -218,8 +223,8 @@ public class RegistrationTest {
         click(IdResources.obratix_determine_reset_pwd);
         assertEquals(string(StringResourceIds.obratix_modify_success), ShadowToast.getTextOfLatestToast());
 
-        login("886" + PHONE, "newpass1");
-        assertEquals("886" + PHONE, answer.await().success.getString("username"));
+        login(PHONE, "newpass1");
+        assertEquals("Neo", answer.await().success.getString("nickname"));
     }
 
     @Test
@@ -234,5 +239,11 @@ public class RegistrationTest {
 
         openLogin();
         assertEquals(uid, answer.await().success.getString("uid"));
+
+        new TouristInfoLoader(screen).clear();
+        SdkConfig.deviceId = "another-device";
+        openLogin();
+        click(IdResources.obratix_textview_login_toursitLogin);
+        assertNotEquals(uid, answer.await().success.getString("uid"));
     }
 }

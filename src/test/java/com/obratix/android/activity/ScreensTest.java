@@ -77,7 +77,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void textNoticeIsShownAndConfirmed() throws Exception {
+    public void withoutANoticeTheGameGoesOnAndATextNoticeIsShownAndConfirmed() throws Exception {
+        GameCalls.Answer none = new GameCalls.Answer();
+        calls.sdk.showNotice(none);
+        calls.open(NoticeActivity.class);
+        calls.settle();
+        assertEquals("1", none.await().success.getString("result"));
+
         calls.server.setNotice(1, 1, 1, "Maintenance tonight", null);
         GameCalls.Answer answer = new GameCalls.Answer();
         calls.sdk.showNotice(answer);

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouristTest {
-    private static final String PHONE = "912345678";
+    private static final String PHONE = "933221100";
     private static final String TEL = "886" + PHONE;
 
     private GameCalls calls;
@@ -184,8 +184,8 @@ public class TouristTest {
 
         Bundle result = logIn(loginScreen(next)).success;
         assertEquals(String.valueOf(guest.uid), result.getString("uid"));
-        assertEquals(TEL, result.getString("username"));
-        assertEquals(TEL, new UserSession(screen).load().username);
+        assertEquals("+" + TEL, result.getString("username"));
+        assertEquals("+" + TEL, new UserSession(screen).load().username);
         assertEquals(String.valueOf(guest.uid), DynamicSdkLoader.authApi.login(calls.game, TEL, "secret1", "", "").mMid);
     }
 
@@ -236,7 +236,7 @@ public class TouristTest {
         assertEquals("T-1", ((PayRequest) next.getParcelableExtra("request")).out_trade_no);
         assertEquals(screen.getIntent().getIntExtra("CallingPid", 0), next.getIntExtra("CallingPid", -1));
         UserParcelable user = new UserSession(screen).load();
-        assertEquals(TEL, user.username);
+        assertEquals("+" + TEL, user.username);
         assertEquals(String.valueOf(guest.uid), user.uid);
         assertTrue(screen.isFinishing());
     }

@@ -3,9 +3,13 @@ package com.obratix.android.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.GameCalls;
+import com.obratix.android.activity.Login_RegActivity;
 import com.obratix.android.model.UserParcelable;
+import com.obratix.android.utils.IdResources;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,12 +57,21 @@ public class ReportTest {
     }
 
     @Test
-    public void loginEventReachesTheServer() throws Exception {
-        new ErrorReporter(calls.game, "100001").report(0, "carol01", 2, 0);
+    public void loginOnItsScreenReachesTheServerAsAnEvent() throws Exception {
+        String uid = calls.server.addAccount("carol01", "secret123", true);
+        GameCalls.Answer answer = new GameCalls.Answer();
+        calls.sdk.login(answer);
+        Login_RegActivity screen = calls.open(Login_RegActivity.class).get();
+        calls.settle();
+        ((TextView) screen.findViewById(IdResources.obratix_edit_username_login)).setText("carol01");
+        ((TextView) screen.findViewById(IdResources.obratix_edit_password_login)).setText("secret123");
+        screen.findViewById(IdResources.obratix_buttonLogin).performClick();
+        calls.settle();
+        answer.await();
         Map<String, String> event = report("event", "account");
         assertEquals("carol01", event.get("name"));
-        assertEquals("2", event.get("type"));
-        assertEquals("100001", event.get("ids"));
+        assertEquals("0", event.get("status"));
+        assertEquals(uid, event.get("ids"));
     }
 
     @Test
