@@ -10,16 +10,24 @@ import com.obratix.android.model.CountryCode;
 
 /**
  * The area list of the phone-registration screen: picking an area selects it in
- * CountryList.index and shows its name in the area text. The list opens as a dialog over the
- * screen, so the screen's title and root views it is given are not needed to place it.
+ * CountryList.index and shows its name in the area text and "+" and its code beside the phone
+ * field of the root view, which also shows the selected code from the start. The list opens as
+ * a dialog over the screen, so the title view it is given is not needed to place it.
  */
 public class AreaSelector {
     private final Context context;
     private final TextView areaName;
+    private final TextView code;
 
     public AreaSelector(Context context, TextView areaName, View title, View root, View anchor) {
         this.context = context;
         this.areaName = areaName;
+        this.code = (TextView) root.findViewById(IdResources.obratix_register_code);
+        showCode();
+    }
+
+    private void showCode() {
+        code.setText("+" + ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
     }
 
     public void show() {
@@ -32,6 +40,7 @@ public class AreaSelector {
             public void onClick(DialogInterface dialog, int which) {
                 CountryList.index = which;
                 areaName.setText(((CountryCode) CountryList.countries.get(which)).getName());
+                showCode();
             }
         }).show();
     }

@@ -67,6 +67,7 @@ public class RegisterScreenTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         String hongKong = ((CountryCode) CountryList.countries.get(1)).getName();
         assertEquals(hongKong, ((TextView) register.findViewById(IdResources.obratix_id_reg_area_name)).getText().toString());
+        assertEquals("+852", ((TextView) register.findViewById(IdResources.obratix_register_code)).getText().toString());
 
         type(IdResources.obratix_edit_username_reg, PHONE);
         click(IdResources.obratix_id_reg_btn_next);
