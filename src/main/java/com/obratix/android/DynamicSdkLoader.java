@@ -66,6 +66,7 @@ public class DynamicSdkLoader {
 				}
 				fileOutputStream.close();
 			}
+			assetStream.close();
 		} catch (IOException ex) {
 			// Without the copied jar, loading stops here and the defaults stay in place.
 			LogUtils.d("load dynamic fail, jar file not exist or other io exception");

@@ -178,7 +178,7 @@ public class ForeignPayActivity extends Activity {
             if (userSession != null && !TextUtils.equals("0", userSession.uid)) {
                 userId = String.valueOf(userSession.uid);
             }
-            accessToken = userSession.access_token;
+            accessToken = userSession == null ? null : userSession.access_token;
         } else if (isTouristLogined) {
             userId = String.valueOf(payRequest.uid);
             TouristInfoLoader sessionHelper = new TouristInfoLoader(this);
@@ -186,7 +186,7 @@ public class ForeignPayActivity extends Activity {
             if(ts!=null&&ts.uid!=0) {
                 userId = String.valueOf(ts.uid);
             }
-            accessToken = ts.access_token;
+            accessToken = ts == null ? null : ts.access_token;
 
         }
         payImpl = createPayImpl(payType);
@@ -213,7 +213,7 @@ public class ForeignPayActivity extends Activity {
     private void submitOrder(final List list) {
 
         new AsyncTask<String, Void, String[]>() {
-            boolean tourist;
+            boolean tourist = !DynamicSdkLoader.utils.checkIsLogined(ForeignPayActivity.this);
             String errorJson = "";
             int errorCode = 0;
 

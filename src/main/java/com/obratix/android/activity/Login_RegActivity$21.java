@@ -13,7 +13,7 @@ class Login_RegActivity$21
   }
 
   /**
-   * Only SHOW lists saved accounts; HIDE takes no action here.
+   * SHOW lists saved accounts; HIDE closes that list.
    */
   public void onOpenAuto()
   {
@@ -22,5 +22,9 @@ class Login_RegActivity$21
 
   public void onCloseAuto()
   {
+    if (this.activity.accountPopup != null && this.activity.accountPopup.isShowing()) {
+      this.activity.accountPopup.dismiss();
+      this.activity.accountPopup = null;
+    }
   }
 }

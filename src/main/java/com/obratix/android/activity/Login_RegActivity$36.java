@@ -30,8 +30,8 @@ class Login_RegActivity$36
     }
     else
     {
-      // Upper-cased with the default locale before sending, for example "ab3x" becomes "AB3X".
-      String str2 = str1.toUpperCase(Locale.getDefault());
+      // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
+      String str2 = str1.toUpperCase(Locale.US);
       LogUtils.d("captcha", str2);
       // Same call as the username register button, but with the code.
       LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, false, false);

@@ -29,8 +29,8 @@ class Login_RegActivity$37
     }
     else
     {
-      // Upper-cased with the default locale, for example "ab3x" becomes "AB3X".
-      String str2 = str1.toUpperCase(Locale.getDefault());
+      // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
+      String str2 = str1.toUpperCase(Locale.US);
       LogUtils.d("captcha", str2);
       // Submitted against resetUsernameField with "1", the reset type, as the third argument; the
       // register page passes "".

@@ -29,8 +29,8 @@ class Login_RegActivity$38
     }
     else
     {
-      // Upper-cased with the default locale, for example "ab3x" becomes "AB3X".
-      String str2 = str1.toUpperCase(Locale.getDefault());
+      // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
+      String str2 = str1.toUpperCase(Locale.US);
       LogUtils.d("captcha", str2);
       // Submitted against regUsernameField with "", the register type, as the third argument; the
       // reset page passes "1".

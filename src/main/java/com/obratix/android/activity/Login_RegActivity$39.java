@@ -29,8 +29,8 @@ class Login_RegActivity$39
     }
     else
     {
-      // Upper-cased with the default locale, for example "ab3x" becomes "AB3X".
-      String str2 = str1.toUpperCase(Locale.getDefault());
+      // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
+      String str2 = str1.toUpperCase(Locale.US);
       LogUtils.d("captcha", str2);
       // Same call as the plain handler, which passes "" instead.
       this.activity.loginTourist(str2);

@@ -77,6 +77,7 @@ class Login_RegActivity$55 extends AsyncTask
             Login_RegActivity.taskFirst.start();
             return ObraTixAuth.mergeMyUserinfoCacheWithUser(this.this$0.currentUser);
         }
+        this.errorMessage = this.this$0.getResources().getString(StringResourceIds.obratix_please_check_net);
         return null;
     }
     

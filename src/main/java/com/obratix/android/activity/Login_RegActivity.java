@@ -207,7 +207,7 @@ public class Login_RegActivity extends BaseActivity {
     //记住账号密码
     UNamePwdStore accountStore;
 
-    private PopupWindow accountPopup;
+    PopupWindow accountPopup;
     private List savedAccountNames;
     private Map savedAccountMap;
 
@@ -374,6 +374,7 @@ public class Login_RegActivity extends BaseActivity {
         anchorView.setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
 
         popup.showPopupWithCallback(anchorView, mainLayout, new Login_RegActivity$62(this));
+        accountPopup = popup.popupWindow;
 
     }
 
@@ -1679,7 +1680,7 @@ public class Login_RegActivity extends BaseActivity {
         unameRegClearButton.setOnClickListener(new Login_RegActivity$18(this));
 
         unameRegUsernameField.addTextChangedListener(new TextChangeListener(unameRegClearButton));
-        unameRegUsernameField.setOnTouchListener(new TouchClearListener(regUsernameField,
+        unameRegUsernameField.setOnTouchListener(new TouchClearListener(unameRegUsernameField,
                 unameRegClearButton));
         unameRegUsernameField.setOnFocusChangeListener(new FocusClearListener(unameRegClearButton));
         unameRegPasswordField.setOnFocusChangeListener(new FocusClearListener(unameRegClearButton));

@@ -40,6 +40,8 @@ import com.obratix.android.utils.TouchClearListener;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Phone-number registration screen. It copies the caller's SDK settings from the intent and
  * reports back through CallbackHelper, keyed by the caller's pid.
@@ -295,7 +297,7 @@ public class RegisterActivity extends BaseActivity {
 						ToastUtils.showToast(activityContext, StringResourceIds.obratix_please_input_verification_code);
 					}else{
 						// Upper-cased before sending, so the case the user types does not matter.
-						captchaStr = captchaStr.toUpperCase();
+						captchaStr = captchaStr.toUpperCase(Locale.US);
 						LogUtils.d("captcha", captchaStr);
 						LoadingDialog.show(activityContext, null, StringResourceIds.obratix_loading, true, false);
 						//输入确认验证码后，向服务器发送
@@ -324,7 +326,7 @@ public class RegisterActivity extends BaseActivity {
 					if(TextUtils.isEmpty(captchaStr)){
 						ToastUtils.showToast(activityContext, StringResourceIds.obratix_please_input_verification_code);
 					}else{
-						captchaStr = captchaStr.toUpperCase();
+						captchaStr = captchaStr.toUpperCase(Locale.US);
 						LogUtils.d("captcha", captchaStr);
 						LoadingDialog.show(activityContext, null, StringResourceIds.obratix_loading, true, false);
 						//输入确认验证码后，向服务器发送

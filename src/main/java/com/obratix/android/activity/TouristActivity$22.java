@@ -24,7 +24,7 @@ class TouristActivity$22 implements android.view.View.OnClickListener {
         if (TextUtils.isEmpty(s)) {
             ToastUtils.showToast(activity.context, StringResourceIds.obratix_please_input_verification_code);
         } else {
-            String s1 = s.toUpperCase(Locale.getDefault());
+            String s1 = s.toUpperCase(Locale.US);
             LogUtils.d("captcha", s1);
             LoadingDialog.show(activity.context, null, StringResourceIds.obratix_loading, true, false);
             activity.requestCaptcha(activity.bindUsernameEdit, s1, "");

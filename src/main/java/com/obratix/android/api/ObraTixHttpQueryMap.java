@@ -1,7 +1,6 @@
 package com.obratix.android.api;
 
 import android.net.Uri;
-import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -26,8 +25,6 @@ public class ObraTixHttpQueryMap extends TreeMap<String, String> {
 		}
 		uriBuilder.appendQueryParameter("sign", signedQuery.signature);
 		String escapedQuery = escapeQuery(uriBuilder.build().getEncodedQuery());
-		
-		Log.e("", "escaped query "+escapedQuery);
 		uriBuilder.encodedQuery(escapedQuery);
 	}
 
@@ -50,7 +47,6 @@ public class ObraTixHttpQueryMap extends TreeMap<String, String> {
 			urlBuilder.deleteCharAt(length - 1);
 		}
 		signedQuery.query = urlBuilder.toString();
-		Log.e("", "signed  query "+signedQuery.query);
 		MessageDigest mDigest = MessageDigest.getInstance("MD5");
 		mDigest.reset();
 		mDigest.update(signedQuery.query.getBytes("UTF-8"));

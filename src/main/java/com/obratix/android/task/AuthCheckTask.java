@@ -16,7 +16,7 @@ public class AuthCheckTask extends BaseTask {
 
     protected Bundle runAuthCheck(String... args) {
         final ObraTixAuth auth = extras.getParcelable("auth");
-        if (auth == null) return null;
+        if (auth == null) return extras;
         try {
             DynamicSdkLoader.authApi.claimCoupon(context, auth.mMid, auth.mCoupon.getId());
             extras.putInt("code", 1);

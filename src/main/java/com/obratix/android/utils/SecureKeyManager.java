@@ -12,7 +12,7 @@ import java.util.UUID;
 public class SecureKeyManager {
     public SharedPreferences prefs;
     private String cachedKey;
-    private static SecureKeyManager instance;
+    private static volatile SecureKeyManager instance;
     private Context context;
 
     public SecureKeyManager() {

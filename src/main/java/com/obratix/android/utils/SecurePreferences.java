@@ -231,6 +231,8 @@ public class SecurePreferences {
             final String securedEncodedValue = prefs.getString(encryptKey(key), "");
             // An empty stored string is treated like a missing entry and returns null.
             if (!TextUtils.isEmpty(securedEncodedValue)) {
+                // Read first: a failed decrypt clears the saved key.
+                final String savedKey = SecureKeyManager.getInstance(context).loadKey();
                 resultValue = decrypt(securedEncodedValue);
                 // An empty decrypted string also starts the recovery below, just like a failed
                 // decryption.
@@ -238,9 +240,9 @@ public class SecurePreferences {
                     String newkey = null;
                     try {
                         // Candidate keys are tried in a fixed order: the saved key, then
-                        // getDeviceId2, then getSubscriberId2. Each attempt re-keys the instance,
+                        // getDeviceId, then getSubscriberId. Each attempt re-keys the instance,
                         // and the first non-empty result wins.
-                        newkey = SecureKeyManager.getInstance(context).loadKey();
+                        newkey = savedKey;
                         resultValue = loadWithKey(key, newkey);
                         if (TextUtils.isEmpty(resultValue)) {
                             newkey = SecureKeyManager.getInstance(context).getDeviceId();

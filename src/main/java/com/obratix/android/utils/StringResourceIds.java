@@ -180,7 +180,7 @@ public final class StringResourceIds {
     public static int obratix_already_send_verification_code = ResourceLookup.resources.getIdentifier("obratix_already_send_verification_code", resourceType, ResourceLookup.packageName);
     public static int obratix_oauth_login_cancel = ResourceLookup.resources.getIdentifier("obratix_oauth_login_cancel", resourceType, ResourceLookup.packageName);
     public static int obratix_oauth_login_fail = ResourceLookup.resources.getIdentifier("obratix_oauth_login_fail", resourceType, ResourceLookup.packageName);
-    public static int obratix_tourist_up = ResourceLookup.resources.getIdentifier("obratix_tourist_enter", resourceType, ResourceLookup.packageName);
+    public static int obratix_tourist_up = ResourceLookup.resources.getIdentifier("obratix_tourist_up", resourceType, ResourceLookup.packageName);
     public static int obratix_welcome = ResourceLookup.resources.getIdentifier("obratix_welcome", resourceType, ResourceLookup.packageName);
     public static int obratix_tourist = ResourceLookup.resources.getIdentifier("obratix_tourist", resourceType, ResourceLookup.packageName);
     public static int obratix_welcome_change = ResourceLookup.resources.getIdentifier("obratix_welcome_change", resourceType, ResourceLookup.packageName);

@@ -10,7 +10,7 @@ public class TelCodePopup {
     ResultCallback callback;
     DataListAdapter adapter;
 
-    PopupWindow popupWindow;
+    public PopupWindow popupWindow;
     private ListView listView;
 
     private View contentView;
@@ -39,7 +39,6 @@ public class TelCodePopup {
         } else {
             popupWindow = new PopupWindow(contentView, root.getWidth(), ListHeightUtils.measureHeight(listView));
         }
-        popupWindow = new PopupWindow(contentView, root.getWidth(), ListHeightUtils.measureHeight(listView));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -118,6 +119,14 @@ public class LoginTest {
         assertEquals(stored.refresh_token, answer.success.getString("refresh_token"));
         assertEquals(uid, stored.uid);
         assertEquals("pass-bob", new UNamePwdStore(calls.game).load().mUNamepwdMap.get("bob01"));
+    }
+
+    @Test
+    public void passwordStaysOutOfTheLog() throws InterruptedException {
+        logIn("bob01", "pass-bob");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains("pass-bob"));
+        }
     }
 
     @Test

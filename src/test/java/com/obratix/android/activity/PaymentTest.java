@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
@@ -17,7 +18,9 @@ import com.android.vending.billing.BillingStandInService;
 import com.android.vending.billing.IInAppBillingService;
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.GameCalls;
+import com.obratix.android.api.DefaultAuthApi;
 import com.obratix.android.api.ObraTixAuth;
+import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.api.PurchaseReporter;
 import com.obratix.android.helper.PayRequest;
 import com.obratix.android.model.TouristInfoLoader;
@@ -26,6 +29,8 @@ import com.obratix.android.model.UserParcelable;
 import com.obratix.android.model.UserSession;
 import com.obratix.android.pay.model.GooglePurchasePreferences;
 import com.obratix.android.pay.model.Purchase;
+import com.obratix.android.utils.SecureKeyManager;
+import com.obratix.android.utils.SecurePreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +44,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -156,6 +163,17 @@ public class PaymentTest {
     }
 
     @Test
+    public void backingOutOfThePurchaseDialogCancels() throws Exception {
+        logIn();
+        GameCalls.Answer answer = new GameCalls.Answer();
+        ForeignPayActivity screen = pay(answer);
+        // Play hands back no data when the player backs out.
+        shadowOf(screen).callOnActivityResult(shadowOf(screen).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+        calls.settle();
+        assertEquals("支付取消", answer.await().failure.getErrorMessage());
+    }
+
+    @Test
     public void paidPurchaseIsConsumedAndVerified() throws Exception {
         BillingStandInService.setPaid(true);
         logIn();
@@ -168,6 +186,35 @@ public class PaymentTest {
         assertEquals("paid", calls.server.order(screen.bsTradeNo).get("status"));
         awaitTrue("the purchase was not consumed", () -> billing.getPurchases(3, calls.game.getPackageName(), "inapp", null)
                 .getStringArrayList("INAPP_PURCHASE_DATA_LIST").isEmpty());
+    }
+
+    @Test
+    public void purchaseTheServerRefusesFailsOnce() throws Exception {
+        BillingStandInService.setPaid(true);
+        logIn();
+        GameCalls.Answer answer = new GameCalls.Answer();
+        ForeignPayActivity screen = pay(answer);
+        DynamicSdkLoader.authApi = new DefaultAuthApi() {
+            @Override
+            public Boolean verifyGooglePurchase(Context context, String purchaseJson, String signature) throws ObraTixExceptionCode {
+                throw new ObraTixExceptionCode(-500, "Server internal error");
+            }
+        };
+        purchaseDialog(screen);
+        assertEquals("支付失败", answer.await().failure.getErrorMessage());
+        awaitTrue("the failure was not reported", () -> !payReports().isEmpty());
+        Thread.sleep(300);
+        assertEquals(1, payReports().size());
+    }
+
+    private List<Map<String, String>> payReports() {
+        List<Map<String, String>> pay = new ArrayList<>();
+        for (Map<String, String> report : calls.server.reports()) {
+            if ("pay".equals(report.get("event"))) {
+                pay.add(report);
+            }
+        }
+        return pay;
     }
 
     @Test
@@ -184,6 +231,14 @@ public class PaymentTest {
         calls.server.start(URI.create(System.getProperty("obratix.hosts")).getPort());
         awaitTrue("the kept purchase was not reported", () -> keptPurchases().isEmpty());
         assertEquals("paid", calls.server.order(screen.bsTradeNo).get("status"));
+    }
+
+    /** GooglePurchasePreferences' file, whose names are not encrypted: a store keyed otherwise finds the value. */
+    @Test
+    public void keptValueIsReadBackUnderTheSavedKey() {
+        SecureKeyManager.getInstance(calls.game).saveKey("saved-key");
+        new SecurePreferences(calls.game, "google_pay", "saved-key", false).put("purchases", "kept");
+        assertEquals("kept", new SecurePreferences(calls.game, "google_pay", "other-key", false).get("purchases"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 27: the phone-registration screen, from the game's call against the server stand-in. */
@@ -105,6 +106,18 @@ public class RegisterScreenTest {
         click(IdResources.obratix_Submit_reg);
         assertEquals(ObraTixExceptionCode.getErrorMessage(500016), ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void failedCodeRequestClosesTheLoadingDialog() {
+        calls.server.setCaptchaRequired(true);
+        type(IdResources.obratix_edit_username_reg, PHONE);
+        click(IdResources.obratix_id_reg_btn_next);
+        type(IdResources.obratix_captcha_edit, calls.server.captchaText(SdkConfig.deviceId));
+        calls.server.stop();
+        click(IdResources.obratix_captcha_login);
+        assertEquals("Failed to get verification code: Please check your network", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

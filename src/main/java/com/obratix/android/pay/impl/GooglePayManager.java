@@ -52,10 +52,13 @@ public class GooglePayManager
 
   /**
    * RESPONSE_CODE may arrive as an Integer or a Long. A missing code counts as 0 (OK), a Long is
-   * narrowed to int, and any other type throws.
+   * narrowed to int, and any other type throws. No extras at all, as when the player backs out of
+   * the purchase dialog, count as 1 (cancelled).
    */
   public static int getResponseCodeFromIntent(Intent paramIntent)
   {
+    if (paramIntent.getExtras() == null)
+      return 1;
     Object localObject = paramIntent.getExtras().get("RESPONSE_CODE");
     if (localObject == null)
       return 0;
@@ -192,6 +195,8 @@ public class GooglePayManager
    * and verify then run at the same time.
    */
   public boolean handleActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+    if (paramIntent == null)
+      paramIntent = new Intent();
     int i = getResponseCodeFromIntent(paramIntent);
     com.obratix.android.utils.LogUtils.e("GooglePay", "handleActivityResult: responseCode-->" + i);
     if ((paramInt1 == 1001) && (paramInt2 == -1) && (i == 0)) {

@@ -29,8 +29,8 @@ class PurchaseVerifyTask extends AsyncTask
   }
 
   /**
-   * On IOException or HttpException, the purchase is saved and a PurchaseReporter is started. Null
-   * then makes onVerifyFinished report 2.
+   * On IOException or HttpException, the purchase is saved and a PurchaseReporter is started. Null,
+   * then or when the server answers with an error code, makes onVerifyFinished report 2.
    */
   protected Boolean verifyInBackground(String[] paramArrayOfString) {
     Boolean localBoolean;
@@ -49,7 +49,6 @@ class PurchaseVerifyTask extends AsyncTask
       }
     } catch (ObraTixExceptionCode localObraTixExceptionCode) {
       LogUtils.printExceptionStackTrace(localObraTixExceptionCode);
-      this.owner.callback.onCallBack(this.owner.purchases, 2);
     }
     return null;
   }
