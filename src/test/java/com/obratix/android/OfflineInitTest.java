@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
-/** Job 1 without network: init shows the network dialog and the listener gets 2001. */
+/** Init without network shows the network dialog and the listener gets 2001. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineInitTest {
     private String hosts;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-4: init, is-logged-in, logout and user info, as a game calls them. */
+/** Init, is-logged-in, logout and user info, as a game calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private GameCalls calls;

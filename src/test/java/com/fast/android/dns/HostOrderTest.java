@@ -19,7 +19,7 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.LinkedList;
 
-/** Job 29: the host list is resolved, timed and reordered fastest first. */
+/** The host list is resolved, timed and reordered fastest first. */
 @RunWith(RobolectricTestRunner.class)
 public class HostOrderTest {
     private GameCalls calls;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 12-17 on the login screen: activation, coupon, real-name check, companion-app sign-on and
+ * On the login screen: activation, coupon, real-name check, companion-app sign-on and
  * one-click login, Google / Facebook login and the region's area code, as a game calls them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 
 /**
- * Jobs 5-7: account login on the login screen, its remembered accounts, the automatic login of a
+ * Account login on the login screen, its remembered accounts, the automatic login of a
  * stored user (a stored guest's is in RegistrationTest) and the switch-account call, as a game
  * calls them.
  */

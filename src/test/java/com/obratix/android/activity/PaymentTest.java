@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 21: payment as a game calls it, with the order placed on and verified by the server stand-in
+ * Payment as a game calls it, with the order placed on and verified by the server stand-in
  * and the purchase made through the billing stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: the phone-registration screen, from the game's call against the server stand-in. */
+/** The phone-registration screen, from the game's call against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterScreenTest {
     private static final String PHONE = "912345678";

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 8-11 on the login screen: phone registration, username registration, password reset and
+ * On the login screen: phone registration, username registration, password reset and
  * guest login, typed into the real screen against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

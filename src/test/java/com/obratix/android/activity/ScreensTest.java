@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 22-26 and 28: notice, exit, welcome banner, prompt, agreement and the captcha image, each
+ * Notice, exit, welcome banner, prompt, agreement and the captcha image, each
  * from the game's call through the real screen against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

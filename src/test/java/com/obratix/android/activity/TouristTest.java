@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 18-20 on the guest screen: the welcome, the upgrade to a phone account and the payment
+ * The guest screen: the welcome, the upgrade to a phone account and the payment
  * gate, typed into the real screen against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

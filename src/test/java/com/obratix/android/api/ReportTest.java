@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Jobs 30 and 31: events, caught exceptions and the stored session reach the server. */
+/** Events, caught exceptions and the stored session reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     private GameCalls calls;
