@@ -11,9 +11,9 @@ class Login_RegActivity$1 extends Handler {
 
     final Login_RegActivity activity;
 
-    Login_RegActivity$1(Login_RegActivity login_regactivity) {
+    Login_RegActivity$1(Login_RegActivity activity) {
         super();
-        activity = login_regactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class Login_RegActivity$12
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$12(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$12(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   /**

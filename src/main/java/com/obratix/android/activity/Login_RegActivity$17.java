@@ -16,27 +16,27 @@ class Login_RegActivity$17
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$17(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$17(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
-  public void doAfterLoginFail(Bundle paramBundle, int paramInt)
+  public void doAfterLoginFail(Bundle result, int provider)
   {
     // A missing "e_code" reads as -1, so the report always gets a number.
-    int i = paramBundle.getInt("e_code", -1);
-    String str = paramBundle.getString("message");
-    ToastUtils.showToast(this.activity.appContext, str);
+    int errorCode = result.getInt("e_code", -1);
+    String message = result.getString("message");
+    ToastUtils.showToast(this.activity.appContext, message);
     // A new ErrorReporter is built on each failure from the current SdkConfig values.
     this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.appId, SdkConfig.merchantId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.sdkVersion, SdkConfig.gameId, SdkConfig.serverName);
-    // Reports event type 1 with the registered username, the listener's int and the error code.
-    this.activity.statisticsReporter.report(1, this.activity.currentUsername, paramInt, i);
+    // Reports event type 1 with the registered username, the provider and the error code.
+    this.activity.statisticsReporter.report(1, this.activity.currentUsername, provider, errorCode);
   }
 
-  public void doAfterLoginSuccess(Bundle paramBundle, int paramInt)
+  public void doAfterLoginSuccess(Bundle result, int provider)
   {
-    ObraTixAuth localObraTixAuth = (ObraTixAuth)paramBundle.getParcelable("auth");
-    this.activity.applyAuthWithCode(localObraTixAuth, paramInt);
+    ObraTixAuth auth = (ObraTixAuth)result.getParcelable("auth");
+    this.activity.applyAuthWithCode(auth, provider);
   }
 
   public void doBeforeLogin()

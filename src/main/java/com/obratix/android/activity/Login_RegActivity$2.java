@@ -7,10 +7,10 @@ class Login_RegActivity$2 extends CountDownHelper
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$2(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$2(Login_RegActivity activity)
   {
     super();
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   /**

@@ -12,27 +12,27 @@ class Login_RegActivity$22
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$22(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$22(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Builds the cancel result: result -1 with error_code 6001 and the localized login-cancel
     // message.
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject json = new JSONObject();
     try
     {
-      localJSONObject.put("result", -1);
-      localJSONObject.put("error_msg", this.activity.getResources().getString(StringResourceIds.obratix_user_login_cancel));
-      localJSONObject.put("error_code", 6001);
+      json.put("result", -1);
+      json.put("error_msg", this.activity.getResources().getString(StringResourceIds.obratix_user_login_cancel));
+      json.put("error_code", 6001);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      LogUtils.printExceptionStackTrace(localException);
+      LogUtils.printExceptionStackTrace(e);
     }
     // finishWithResult runs on every click, even after an exception.
-    this.activity.finishWithResult(localJSONObject);
+    this.activity.finishWithResult(json);
   }
 }

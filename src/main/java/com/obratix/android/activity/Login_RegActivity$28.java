@@ -12,25 +12,25 @@ class Login_RegActivity$28
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$28(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$28(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Same cancel result as the login page, but with the register-cancel message.
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject json = new JSONObject();
     try
     {
-      localJSONObject.put("result", -1);
-      localJSONObject.put("error_msg", this.activity.getResources().getString(StringResourceIds.obratix_user_register_cancel));
-      localJSONObject.put("error_code", 6001);
+      json.put("result", -1);
+      json.put("error_msg", this.activity.getResources().getString(StringResourceIds.obratix_user_register_cancel));
+      json.put("error_code", 6001);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      LogUtils.printExceptionStackTrace(localException);
+      LogUtils.printExceptionStackTrace(e);
     }
-    this.activity.finishWithResult(localJSONObject);
+    this.activity.finishWithResult(json);
   }
 }

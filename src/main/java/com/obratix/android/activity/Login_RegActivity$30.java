@@ -10,9 +10,9 @@ class Login_RegActivity$30
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$30(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$30(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   public void onFocusChange(View v, boolean hasFocus)

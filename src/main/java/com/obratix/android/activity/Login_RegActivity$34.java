@@ -11,19 +11,19 @@ class Login_RegActivity$34
   final Login_RegActivity activity;
   final TextView textView;
 
-  Login_RegActivity$34(Login_RegActivity paramLogin_RegActivity, TextView paramTextView)
+  Login_RegActivity$34(Login_RegActivity activity, TextView textView)
   {
-    this.activity = paramLogin_RegActivity;
-    this.textView = paramTextView;
+    this.activity = activity;
+    this.textView = textView;
   }
 
   /**
-   * The result is cast to String, so any other type throws ClassCastException; status, the picked
+   * The result is cast to String, so any other type throws ClassCastException; position, the picked
    * row, becomes the selected area.
    */
-  public void onCallBack(Object result, int status)
+  public void onCallBack(Object result, int position)
   {
-    CountryList.index = status;
+    CountryList.index = position;
     this.textView.setText((String)result);
   }
 }

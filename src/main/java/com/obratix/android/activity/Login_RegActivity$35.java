@@ -11,10 +11,10 @@ class Login_RegActivity$35 extends SafeClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$35(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$35(Login_RegActivity activity)
   {
     super();
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   public void click(View v)

@@ -7,13 +7,13 @@ class Login_RegActivity$6
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$6(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$6(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.captchaInputField.setText("");
   }

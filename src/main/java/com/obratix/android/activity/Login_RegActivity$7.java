@@ -9,13 +9,13 @@ class Login_RegActivity$7
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$7(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$7(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (InputValidator.validateRegister(this.activity.appContext, this.activity.regUsernameField, this.activity.captchaInputField, this.activity.regPasswordField, this.activity.regAgreeLayout.isChecked()))
       this.activity.submitPhoneRegister();

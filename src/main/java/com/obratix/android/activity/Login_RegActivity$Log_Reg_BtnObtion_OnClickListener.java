@@ -11,30 +11,30 @@ class Login_RegActivity$Log_Reg_BtnObtion_OnClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
-  private TextView view;
-  private String mobile;
+  private TextView phoneText;
+  private String captcha;
   private String type;
   private CountDownTimer countDownTimer;
   private Button[] buttons;
 
-  public Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(Login_RegActivity paramLogin_RegActivity, TextView paramTextView, String paramString1, String paramString2, CountDownTimer paramCountDownTimer, Button... paramArrayOfButton)
+  public Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(Login_RegActivity activity, TextView phoneText, String captcha, String type, CountDownTimer countDownTimer, Button... buttons)
   {
-    this.activity = paramLogin_RegActivity;
-    this.view = paramTextView;
-    this.mobile = paramString1;
-    this.type = paramString2;
-    this.countDownTimer = paramCountDownTimer;
-    this.buttons = paramArrayOfButton;
+    this.activity = activity;
+    this.phoneText = phoneText;
+    this.captcha = captcha;
+    this.type = type;
+    this.countDownTimer = countDownTimer;
+    this.buttons = buttons;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    if (InputValidator.validatePhoneNumber(this.activity.appContext, this.view))
+    if (InputValidator.validatePhoneNumber(this.activity.appContext, this.phoneText))
     {
-      this.activity.requestPhoneCaptcha(this.view, this.mobile, this.type);
-      for (Button localButton : this.buttons)
-        localButton.setClickable(false);
+      this.activity.requestPhoneCaptcha(this.phoneText, this.captcha, this.type);
+      for (Button button : this.buttons)
+        button.setClickable(false);
     }
   }
 }

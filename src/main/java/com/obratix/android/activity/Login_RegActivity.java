@@ -629,8 +629,8 @@ public class Login_RegActivity extends BaseActivity {
     private void oneClickLogin(final int startFrom) {
         DynamicSdkLoader.contextHelper.loginWithBiliAuth(bsAuth, new BaseActivity.APICallBack(appContext) {
             @Override
-            public void onSucceeed(Intent i) {
-                UserParcelable user = i.getParcelableExtra("UserParcelable");
+            public void onSucceeed(Intent intent) {
+                UserParcelable user = intent.getParcelableExtra("UserParcelable");
                 final String uid = String.valueOf(user.uid);
                 statisticsReporter = new ErrorReporter(appContext, uid);
                 statisticsReporter.report(0, user.nickname, startFrom, 0);
