@@ -18,7 +18,7 @@ class Login_RegActivity$29
   public void onClick(View v)
   {
     // The code view is looked up again on each click and stored on the activity.
-    this.activity.resetPhoneCodeText = ((TextView)this.activity.findViewById(IdResources.obratix_reset_code));
+    this.activity.resetPhoneCodeText = (TextView)this.activity.findViewById(IdResources.obratix_reset_code);
     // Passed together with the retrieve root layout id.
     this.activity.showAreaCodePopup(this.activity.resetPhoneCodeText, IdResources.obratix_ret_root_layout);
   }

@@ -1033,9 +1033,7 @@ public class Login_RegActivity extends BaseActivity {
     }
 
     protected void showResetPwdPanel() {
-        LinearLayout telCodeLayout;
-        telCodeLayout = (LinearLayout) findViewById(IdResources.obratix_reset_layout);
-        telCodeLayout.setOnClickListener(new Login_RegActivity$29(this));
+        ((LinearLayout) findViewById(IdResources.obratix_reset_layout)).setOnClickListener(new Login_RegActivity$29(this));
         resetPhoneCodeText = (TextView) findViewById(IdResources.obratix_reset_code);
         resetPwdLayout.setVisibility(View.VISIBLE);
         if (currentStep == stepLogin) {
