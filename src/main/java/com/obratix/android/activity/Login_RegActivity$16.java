@@ -13,15 +13,15 @@ class Login_RegActivity$16
   }
 
   /**
-   * Visibility 8 is View.GONE and 0 is View.VISIBLE; sub page hides before login shows. The
+   * The sub page hides before login shows. The
    * third-party login is reset, as the user switches away from the account it holds.
    */
   public void onClick(View v)
   {
     this.activity.thirdPartyLogin.reset();
     this.activity.currentStep = 0;
-    this.activity.oneClickLoginLayout.setVisibility(8);
-    this.activity.loginLayout.setVisibility(0);
+    this.activity.oneClickLoginLayout.setVisibility(View.GONE);
+    this.activity.loginLayout.setVisibility(View.VISIBLE);
     this.activity.showLoginPanel();
   }
 }

@@ -21,8 +21,8 @@ class Login_RegActivity$3
     this.activity.regScrollView.changeScrollY(hasFocus);
     if (!hasFocus)
     {
-      this.activity.regUsernameClearButton.setVisibility(8);
-      this.activity.regCaptchaClearButton.setVisibility(8);
+      this.activity.regUsernameClearButton.setVisibility(View.GONE);
+      this.activity.regCaptchaClearButton.setVisibility(View.GONE);
     }
     else
     {

@@ -22,8 +22,8 @@ class Login_RegActivity$30
     // Focus loss also hides both clear buttons of the reset page; nothing is shown.
     if (!hasFocus)
     {
-      this.activity.resetUsernameClearButton.setVisibility(8);
-      this.activity.resetCaptchaClearButton.setVisibility(8);
+      this.activity.resetUsernameClearButton.setVisibility(View.GONE);
+      this.activity.resetCaptchaClearButton.setVisibility(View.GONE);
     }
   }
 }

@@ -1653,9 +1653,9 @@ public class Login_RegActivity extends BaseActivity {
 
         thirdPartyLogin = new ThirdPartyLogin(this, new Login_RegActivity$17(this));
         View thirdpartyGoogle = findViewById(IdResources.obratix_google_buttonLogin);
-        thirdPartyLogin.bindButton(1, thirdpartyGoogle);
+        thirdPartyLogin.bindButton(ThirdPartyLogin.GOOGLE, thirdpartyGoogle);
         View thirdpartyFacebook = findViewById(IdResources.obratix_facebook_buttonLogin);
-        thirdPartyLogin.bindButton(0, thirdpartyFacebook);
+        thirdPartyLogin.bindButton(ThirdPartyLogin.FACEBOOK, thirdpartyFacebook);
         if (switchUser) {
             thirdPartyLogin.reset();
         }
