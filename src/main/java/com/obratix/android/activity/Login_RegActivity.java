@@ -98,7 +98,7 @@ public class Login_RegActivity extends BaseActivity {
     static Thread taskFirst;
     private static Thread taskSecond;
     static Thread taskThird;
-    Handler handler = new Login_RegActivity$1(this);
+    Handler handler = new PanelHandler(this);
     JSONObject resultJson;
     private final int stepAuthentication = 10;
     private final int stepVerification = 101;
@@ -405,7 +405,7 @@ public class Login_RegActivity extends BaseActivity {
             codes.add("+" + ((CountryCode) countryCode).getCode());
         }
         popup.setAdapterAndCallback(new TouristActivity$SimpleAdapter(codes, this),
-                new Login_RegActivity$34(this, codeText));
+                new AreaCodePickListener(this, codeText));
         View codeLayout = findViewById(codeLayoutId);
         codeLayout
                 .setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
@@ -686,28 +686,28 @@ public class Login_RegActivity extends BaseActivity {
         touristLoginText = (TextView) findViewById(IdResources.obratix_textview_login_toursitLogin);
         forgetPwdText = (TextView) findViewById(IdResources.obratix_textview_login_forgetPwd);
         moreUsersSwitch = (SwitchImg) findViewById(IdResources.obratix_id_more_user);
-        moreUsersSwitch.setOnStatusChangeListener(new Login_RegActivity$21(this));
+        moreUsersSwitch.setOnStatusChangeListener(new SavedAccountsSwitchListener(this));
 
         usernameField.addTextChangedListener(new TextChangeListener(usernameClearButton));
         usernameField.setOnTouchListener(new TouchClearListener(usernameField, usernameClearButton));
         usernameField.setOnFocusChangeListener(new FocusClearListener(usernameClearButton));
         passwordField.setOnFocusChangeListener(new FocusClearListener(usernameClearButton));
 
-        closeButton.setOnClickListener(new Login_RegActivity$22(this));
+        closeButton.setOnClickListener(new LoginCancelClickListener(this));
 
-        usernameClearButton.setOnClickListener(new Login_RegActivity$23(this));
+        usernameClearButton.setOnClickListener(new LoginUsernameClearClickListener(this));
 
         ToggleTransformationMethod toggleTransform = new ToggleTransformationMethod();
         usernameField.setTransformationMethod(toggleTransform);
         passwordField.setTransformationMethod(toggleTransform);
 
-        loginButton.setOnClickListener(new Login_RegActivity$24(this));
+        loginButton.setOnClickListener(new LoginSubmitClickListener(this));
 
-        regButton.setOnClickListener(new Login_RegActivity$8(this));
+        regButton.setOnClickListener(new OpenPhoneRegisterClickListener(this));
 
         if(showTouristEntry){
             touristLoginText.setVisibility(View.VISIBLE);
-            touristLoginText.setOnClickListener(new Login_RegActivity$26(this));
+            touristLoginText.setOnClickListener(new GuestLoginClickListener(this));
         }else{
             touristLoginText.setVisibility(View.GONE);
         }
@@ -730,7 +730,7 @@ public class Login_RegActivity extends BaseActivity {
         registerSubmitLayout.setVisibility(View.GONE);
         unameRegisterLayout.setVisibility(View.VISIBLE);
         titleText.setText(StringResourceIds.obratix_register);
-        closeButton.setOnClickListener(new Login_RegActivity$28(this));
+        closeButton.setOnClickListener(new RegisterCancelClickListener(this));
     }
 
     final void showLoginPanel() {
@@ -1033,7 +1033,7 @@ public class Login_RegActivity extends BaseActivity {
     }
 
     protected void showResetPwdPanel() {
-        ((LinearLayout) findViewById(IdResources.obratix_reset_layout)).setOnClickListener(new Login_RegActivity$29(this));
+        ((LinearLayout) findViewById(IdResources.obratix_reset_layout)).setOnClickListener(new ResetAreaCodeClickListener(this));
         resetPhoneCodeText = (TextView) findViewById(IdResources.obratix_reset_code);
         resetPwdLayout.setVisibility(View.VISIBLE);
         if (currentStep == stepLogin) {
@@ -1082,17 +1082,17 @@ public class Login_RegActivity extends BaseActivity {
             resetCaptchaField.setOnFocusChangeListener(new FocusClearListener(resetCaptchaClearButton));
             resetCaptchaField.setOnTouchListener(new TouchClearListener(resetCaptchaField, resetCaptchaClearButton));
 
-            resetPasswordField.setOnFocusChangeListener(new Login_RegActivity$30(this));
+            resetPasswordField.setOnFocusChangeListener(new ResetPasswordFocusListener(this));
 
-            resetUsernameClearButton.setOnClickListener(new Login_RegActivity$31(this));
+            resetUsernameClearButton.setOnClickListener(new ResetUsernameClearClickListener(this));
 
-            resetCaptchaClearButton.setOnClickListener(new Login_RegActivity$32(this));
+            resetCaptchaClearButton.setOnClickListener(new ResetCaptchaClearClickListener(this));
 
             countDownTimer = new CountDownHelper2(resetObtainButton);
-            resetObtainButton.setOnClickListener(new Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(this,
+            resetObtainButton.setOnClickListener(new Log_Reg_BtnObtion_OnClickListener(this,
                     resetUsernameField, "", "1", countDownTimer));
 
-            resetDetermineButton.setOnClickListener(new Login_RegActivity$33(this));
+            resetDetermineButton.setOnClickListener(new ResetPasswordSubmitClickListener(this));
             ToggleTransformationMethod toggleTransform = new ToggleTransformationMethod();
             unameRegUsernameField.setTransformationMethod(toggleTransform);
             unameRegPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -1183,7 +1183,7 @@ public class Login_RegActivity extends BaseActivity {
             captchaField = (EditText) findViewById(IdResources.obratix_captcha_edit);
             captchaImage = (ImageView) findViewById(IdResources.obratix_captcha_img);
             captchaLoginButton = (Button) findViewById(IdResources.obratix_captcha_login);
-            captchaImage.setOnClickListener(new Login_RegActivity$35(this));
+            captchaImage.setOnClickListener(new CaptchaRefreshClickListener(this));
         }
         captchaField.setText("");
         if (captchaLayout.getVisibility() == View.VISIBLE) {
@@ -1555,14 +1555,14 @@ public class Login_RegActivity extends BaseActivity {
 
         //注册获取验证码
         regObtainButton = (Button) findViewById(IdResources.obratix_id_register_obtain);
-        countdownHelper = new Login_RegActivity$2(this);
+        countdownHelper = new RegisterObtainCountdown(this);
 
         //直接获取验证码
-        regObtainButton.setOnClickListener(new Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(this,
+        regObtainButton.setOnClickListener(new Log_Reg_BtnObtion_OnClickListener(this,
                 regUsernameField, "", "", countdownHelper,
                 regObtainButton, regNextButton));
         //下一步
-        regNextButton.setOnClickListener(new Login_RegActivity$Log_Reg_BtnObtion_OnClickListener(this,
+        regNextButton.setOnClickListener(new Log_Reg_BtnObtion_OnClickListener(this,
                 regUsernameField, "", "", countdownHelper, regNextButton));
 
         //直接注册
@@ -1582,7 +1582,7 @@ public class Login_RegActivity extends BaseActivity {
         regUsernameField.setOnTouchListener(new TouchClearListener(regUsernameField,
                 regUsernameClearButton));
         regUsernameField.setOnFocusChangeListener(new FocusClearListener(regUsernameClearButton));
-        regPasswordField.setOnFocusChangeListener(new Login_RegActivity$3(this));
+        regPasswordField.setOnFocusChangeListener(new RegisterPasswordFocusListener(this));
 
         regAgreeLayout.setButtonOnClickListener(new View.OnClickListener() {
             @Override
@@ -1591,19 +1591,19 @@ public class Login_RegActivity extends BaseActivity {
             }
         });
 
-        regUsernameClearButton.setOnClickListener(new Login_RegActivity$5(this));
-        regCaptchaClearButton.setOnClickListener(new Login_RegActivity$6(this));
+        regUsernameClearButton.setOnClickListener(new RegisterUsernameClearClickListener(this));
+        regCaptchaClearButton.setOnClickListener(new RegisterCaptchaClearClickListener(this));
 
         ToggleTransformationMethod toggleRegTransform = new ToggleTransformationMethod();
         regUsernameField.setTransformationMethod(toggleRegTransform);
         regPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        submitRegButton.setOnClickListener(new Login_RegActivity$7(this));
+        submitRegButton.setOnClickListener(new PhoneRegisterSubmitClickListener(this));
 
         otherRegText = (TextView) findViewById(IdResources.obratix_id_other_reg);
 
         if (showOtherReg) {
             otherRegText.setVisibility(View.VISIBLE);
-            otherRegText.setOnClickListener(new Login_RegActivity$15(this));
+            otherRegText.setOnClickListener(new OpenAccountRegisterClickListener(this));
         } else {
             otherRegText.setVisibility(View.GONE);
         }
@@ -1629,12 +1629,12 @@ public class Login_RegActivity extends BaseActivity {
         authIdField.addTextChangedListener(new TextChangeListener(authIdClearButton));
         authIdField.setOnTouchListener(new TouchClearListener(authIdField, authIdClearButton));
         authIdField.setOnFocusChangeListener(new FocusClearListener(authIdClearButton));
-        authNameClearButton.setOnClickListener(new Login_RegActivity$10(this));
-        authIdClearButton.setOnClickListener(new Login_RegActivity$11(this));
-        authSubmitButton.setOnClickListener(new Login_RegActivity$12(this));
-        authSuccessButton.setOnClickListener(new Login_RegActivity$13(this));
+        authNameClearButton.setOnClickListener(new AuthNameClearClickListener(this));
+        authIdClearButton.setOnClickListener(new AuthIdClearClickListener(this));
+        authSubmitButton.setOnClickListener(new AuthSubmitClickListener(this));
+        authSuccessButton.setOnClickListener(new AuthSuccessClickListener(this));
         pointDetermineButton = (Button) findViewById(IdResources.obratix_login_point_determine);
-        pointDetermineButton.setOnClickListener(new Login_RegActivity$14(this));
+        pointDetermineButton.setOnClickListener(new RegisterDoneClickListener(this));
 
         //激活
         activateButton = (Button) findViewById(IdResources.obratix_button_activate);
@@ -1649,9 +1649,9 @@ public class Login_RegActivity extends BaseActivity {
             }
         });
         switchUserText = (TextView) findViewById(IdResources.obratix_textview_oneClickLogin_switchUser);
-        switchUserText.setOnClickListener(new Login_RegActivity$16(this));
+        switchUserText.setOnClickListener(new SwitchUserClickListener(this));
 
-        thirdPartyLogin = new ThirdPartyLogin(this, new Login_RegActivity$17(this));
+        thirdPartyLogin = new ThirdPartyLogin(this, new ThirdPartyLoginListener(this));
         View thirdpartyGoogle = findViewById(IdResources.obratix_google_buttonLogin);
         thirdPartyLogin.bindButton(ThirdPartyLogin.GOOGLE, thirdpartyGoogle);
         View thirdpartyFacebook = findViewById(IdResources.obratix_facebook_buttonLogin);
@@ -1675,7 +1675,7 @@ public class Login_RegActivity extends BaseActivity {
 
         unameSubmitButton = (Button) findViewById(IdResources.obratix_Submit_reg_uname);
 
-        unameRegClearButton.setOnClickListener(new Login_RegActivity$18(this));
+        unameRegClearButton.setOnClickListener(new UnameRegisterClearClickListener(this));
 
         unameRegUsernameField.addTextChangedListener(new TextChangeListener(unameRegClearButton));
         unameRegUsernameField.setOnTouchListener(new TouchClearListener(unameRegUsernameField,
@@ -1694,7 +1694,7 @@ public class Login_RegActivity extends BaseActivity {
         unameRegUsernameField.setTransformationMethod(toggleUnameTransform);
         unameRegPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-        unameSubmitButton.setOnClickListener(new Login_RegActivity$20(this));
+        unameSubmitButton.setOnClickListener(new UnameRegisterSubmitClickListener(this));
 
     }
 
