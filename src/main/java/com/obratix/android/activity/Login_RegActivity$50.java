@@ -38,7 +38,7 @@ class Login_RegActivity$50 extends SimpleTaskCallBackListener
     @Override
     public void onFinish() {
         super.onFinish();
-        this.this$0.handler.post((Runnable)new Login_RegActivity$50$1(this));
+        this.this$0.handler.post((Runnable)new RegisterButtonsEnabler(this));
     }
     
     @Override
@@ -61,6 +61,27 @@ class Login_RegActivity$50 extends SimpleTaskCallBackListener
         }
         else if (this.val$view == this.this$0.regUsernameField) {
             this.this$0.countdownHelper.start();
+        }
+    }
+    
+    private static class RegisterButtonsEnabler
+        implements Runnable
+    {
+        final Login_RegActivity$50 outer;
+
+        RegisterButtonsEnabler(Login_RegActivity$50 param50)
+        {
+            this.outer = param50;
+        }
+
+        /**
+         * Makes regObtainButton and regNextButton clickable again, both through the outer listener's
+         * activity.
+         */
+        public void run()
+        {
+            this.outer.this$0.regObtainButton.setClickable(true);
+            this.outer.this$0.regNextButton.setClickable(true);
         }
     }
 }
