@@ -18,7 +18,7 @@ class Login_RegActivity$40
   public void onClick(View v)
   {
     // The code view is looked up again on each click and stored on the activity.
-    this.activity.regPhoneCodeText = ((TextView)this.activity.findViewById(IdResources.obratix_register_code));
+    this.activity.regPhoneCodeText = (TextView)this.activity.findViewById(IdResources.obratix_register_code);
     // Passed together with the register username layout id.
     this.activity.showAreaCodePopup(this.activity.regPhoneCodeText, IdResources.obratix_register_usernameLayout);
   }

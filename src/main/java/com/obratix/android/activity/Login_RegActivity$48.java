@@ -22,7 +22,7 @@ class Login_RegActivity$48 extends SimpleTaskCallBackListener
    */
   public void onSuccess(Bundle paramBundle)
   {
-    if (Boolean.valueOf(paramBundle.getBoolean("result")))
+    if (paramBundle.getBoolean("result"))
     {
       // The login view is shown first, then the success toast.
       this.activity.showLoginPanel();

@@ -38,7 +38,7 @@ class Login_RegActivity$50 extends SimpleTaskCallBackListener
     @Override
     public void onFinish() {
         super.onFinish();
-        this.this$0.handler.post((Runnable)new RegisterButtonsEnabler(this));
+        this.this$0.handler.post(new RegisterButtonsEnabler(this));
     }
     
     @Override

@@ -35,8 +35,8 @@ class Login_RegActivity$51 extends SimpleTaskCallBackListener
         this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, string, SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
         this.this$0.statisticsReporter.report(0, this.this$0.currentUsername, 0);
         if (this.this$0.flowType == 0) {
-            this.this$0.usernameField.setText((CharSequence)this.this$0.currentUsername);
-            this.this$0.passwordField.setText((CharSequence)this.this$0.currentPassword);
+            this.this$0.usernameField.setText(this.this$0.currentUsername);
+            this.this$0.passwordField.setText(this.this$0.currentPassword);
             this.this$0.showLoginPanel();
         }
         else {

@@ -52,8 +52,7 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
       String str2 = localObraTixExceptionCode.getMessage();
       if (localObraTixExceptionCode.mCode != -1)
         str2 = ObraTixExceptionCode.getErrorMessage(localObraTixExceptionCode);
-      String str3 = this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + str2;
-      publishProgress(new String[] { str3 });
+      publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + str2);
       this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
       this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, localObraTixExceptionCode.mCode);
       return null;
@@ -64,9 +63,8 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
     catch (IOException localIOException)
     {
     }
-    String str1 = this.activity.getResources().getString(StringResourceIds.obratix_login_failed)
-        + this.activity.getResources().getString(StringResourceIds.obratix_please_check_net);
-    publishProgress(new String[] { str1 });
+    publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_login_failed)
+        + this.activity.getResources().getString(StringResourceIds.obratix_please_check_net));
     this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
     this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, -1);
     return null;

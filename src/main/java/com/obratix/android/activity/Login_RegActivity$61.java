@@ -17,7 +17,7 @@ class Login_RegActivity$61
   {
     String str1 = (String)this.activity.accountAdapter.mList.get(paramInt);
     this.activity.usernameField.setText("" + str1);
-    String str2 = (String)this.activity.accountStore.load().mUNamepwdMap.get(str1);
+    String str2 = this.activity.accountStore.load().mUNamepwdMap.get(str1);
     this.activity.passwordField.setText("" + str2);
   }
 }
