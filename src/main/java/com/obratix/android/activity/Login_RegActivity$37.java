@@ -14,27 +14,27 @@ class Login_RegActivity$37
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$37(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$37(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // An empty captcha only toasts a prompt; nothing is submitted.
-    String str1 = this.activity.captchaField.getText().toString();
-    if (TextUtils.isEmpty(str1))
+    String input = this.activity.captchaField.getText().toString();
+    if (TextUtils.isEmpty(input))
     {
       ToastUtils.showToast(this.activity.appContext, StringResourceIds.obratix_please_input_verification_code);
     }
     else
     {
       // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
-      String str2 = str1.toUpperCase(Locale.US);
-      LogUtils.d("captcha", str2);
+      String captcha = input.toUpperCase(Locale.US);
+      LogUtils.d("captcha", captcha);
       // Submitted against resetUsernameField with "1", the reset type, as the third argument; the
       // register page passes "".
-      this.activity.requestPhoneCaptcha(this.activity.resetUsernameField, str2, "1");
+      this.activity.requestPhoneCaptcha(this.activity.resetUsernameField, captcha, "1");
     }
   }
 }

@@ -10,9 +10,9 @@ class Login_RegActivity$40
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$40(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$40(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   public void onClick(View v)

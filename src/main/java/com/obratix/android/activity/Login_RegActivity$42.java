@@ -7,9 +7,9 @@ class Login_RegActivity$42
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$42(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$42(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   public void onClick(View v)

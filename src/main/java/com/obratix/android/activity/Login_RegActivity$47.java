@@ -11,24 +11,24 @@ class Login_RegActivity$47 extends SimpleTaskCallBackListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$47(Login_RegActivity paramLogin_RegActivity, Context paramContext)
+  Login_RegActivity$47(Login_RegActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramLogin_RegActivity;
+    super(context);
+    this.activity = activity;
   }
 
   /**
    * Failure closes the loading dialog and shows the bundle's "message" as a toast; the entered
    * fields are kept.
    */
-  public void onFailed(Bundle paramBundle)
+  public void onFailed(Bundle bundle)
   {
     LoadingDialog.dismiss();
-    String str = paramBundle.getString("message");
-    ToastUtils.showToast(this.activity.appContext, str);
+    String errorMessage = bundle.getString("message");
+    ToastUtils.showToast(this.activity.appContext, errorMessage);
   }
 
-  public void onSuccess(Bundle paramBundle)
+  public void onSuccess(Bundle bundle)
   {
     LoadingDialog.dismiss();
     // Both fields are emptied before showAuthSuccessView, so it sees empty inputs.

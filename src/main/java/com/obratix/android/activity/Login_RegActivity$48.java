@@ -11,18 +11,18 @@ class Login_RegActivity$48 extends SimpleTaskCallBackListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$48(Login_RegActivity paramLogin_RegActivity, Context paramContext)
+  Login_RegActivity$48(Login_RegActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramLogin_RegActivity;
+    super(context);
+    this.activity = activity;
   }
 
   /**
    * Acts only when "result" is true; a missing key reads false and nothing happens.
    */
-  public void onSuccess(Bundle paramBundle)
+  public void onSuccess(Bundle bundle)
   {
-    if (paramBundle.getBoolean("result"))
+    if (bundle.getBoolean("result"))
     {
       // The login view is shown first, then the success toast.
       this.activity.showLoginPanel();

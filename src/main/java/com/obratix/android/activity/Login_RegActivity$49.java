@@ -17,10 +17,10 @@ class Login_RegActivity$49 extends SimpleTaskCallBackListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$49(Login_RegActivity paramLogin_RegActivity, Context paramContext)
+  Login_RegActivity$49(Login_RegActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramLogin_RegActivity;
+    super(context);
+    this.activity = activity;
   }
 
   public void onFailed(Bundle bundle)

@@ -12,66 +12,66 @@ import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$50 extends SimpleTaskCallBackListener
 {
-    final Login_RegActivity this$0;
-    final TextView val$view;
+    final Login_RegActivity activity;
+    final TextView phoneText;
 
-    Login_RegActivity$50(final Login_RegActivity this$0, final Context context, final TextView val$view) {
+    Login_RegActivity$50(final Login_RegActivity activity, final Context context, final TextView phoneText) {
         super(context);
-        this.this$0 = this$0;
-        this.val$view = val$view;
+        this.activity = activity;
+        this.phoneText = phoneText;
     }
     
     @Override
     public void onFailed(final Bundle bundle) {
-        final int int1 = bundle.getInt("e_code");
-        final String string = bundle.getString("message");
-        if (int1 == -105) {
+        final int errorCode = bundle.getInt("e_code");
+        final String errorMessage = bundle.getString("message");
+        if (errorCode == -105) {
             final Message message = new Message();
             message.what = 1001;
-            this.this$0.handler.sendMessage(message);
+            this.activity.handler.sendMessage(message);
         }
         else {
-            ToastUtils.showToast(this.this$0.appContext, string);
+            ToastUtils.showToast(this.activity.appContext, errorMessage);
         }
     }
     
     @Override
     public void onFinish() {
         super.onFinish();
-        this.this$0.handler.post(new RegisterButtonsEnabler(this));
+        this.activity.handler.post(new RegisterButtonsEnabler(this));
     }
     
     @Override
     public void onSuccess(final Bundle bundle) {
         LoadingDialog.dismiss();
-        this.val$view.clearFocus();
-        ToastUtils.showToast(this.this$0.appContext, StringResourceIds.obratix_already_send_verification_code);
-        if (this.this$0.currentStep == 103) {
+        this.phoneText.clearFocus();
+        ToastUtils.showToast(this.activity.appContext, StringResourceIds.obratix_already_send_verification_code);
+        if (this.activity.currentStep == 103) {
             final Message message = new Message();
             message.what = 1002;
-            this.this$0.handler.sendMessage(message);
+            this.activity.handler.sendMessage(message);
         }
-        if (this.this$0.currentStep == 1 || this.this$0.currentStep == 104 || this.this$0.currentStep == 105) {
-            final Message message2 = new Message();
-            message2.what = 1004;
-            this.this$0.handler.sendMessage(message2);
+        if (this.activity.currentStep == 1 || this.activity.currentStep == 104 || this.activity.currentStep == 105) {
+            final Message message = new Message();
+            message.what = 1004;
+            this.activity.handler.sendMessage(message);
         }
-        if (this.val$view == this.this$0.resetUsernameField) {
-            this.this$0.countDownTimer.start();
+        if (this.phoneText == this.activity.resetUsernameField) {
+            this.activity.countDownTimer.start();
         }
-        else if (this.val$view == this.this$0.regUsernameField) {
-            this.this$0.countdownHelper.start();
+        else if (this.phoneText == this.activity.regUsernameField) {
+            this.activity.countdownHelper.start();
         }
     }
     
     private static class RegisterButtonsEnabler
         implements Runnable
     {
-        final Login_RegActivity$50 outer;
+        final Login_RegActivity$50 listener;
 
-        RegisterButtonsEnabler(Login_RegActivity$50 param50)
+        RegisterButtonsEnabler(Login_RegActivity$50 listener)
         {
-            this.outer = param50;
+            this.listener = listener;
         }
 
         /**
@@ -80,8 +80,8 @@ class Login_RegActivity$50 extends SimpleTaskCallBackListener
          */
         public void run()
         {
-            this.outer.this$0.regObtainButton.setClickable(true);
-            this.outer.this$0.regNextButton.setClickable(true);
+            this.listener.activity.regObtainButton.setClickable(true);
+            this.listener.activity.regNextButton.setClickable(true);
         }
     }
 }

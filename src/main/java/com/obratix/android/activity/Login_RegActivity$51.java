@@ -10,37 +10,37 @@ import com.obratix.android.model.UserParcelable;
 
 class Login_RegActivity$51 extends SimpleTaskCallBackListener
 {
-    final Login_RegActivity this$0;
+    final Login_RegActivity activity;
 
-    Login_RegActivity$51(final Login_RegActivity this$0, final Context context) {
+    Login_RegActivity$51(final Login_RegActivity activity, final Context context) {
         super(context);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
     
     @Override
     public void onFailed(final Bundle bundle) {
         super.onFailed(bundle);
-        final int int1 = bundle.getInt("e_code");
-        this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
-        this.this$0.statisticsReporter.report(1, this.this$0.currentUsername, int1);
+        final int errorCode = bundle.getInt("e_code");
+        this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
+        this.activity.statisticsReporter.report(1, this.activity.currentUsername, errorCode);
     }
     
     @Override
     public void onSuccess(final Bundle bundle) {
-        final String string = bundle.getString("request");
-        final UserParcelable userParcelable = new UserParcelable();
-        userParcelable.uid = string;
-        userParcelable.username = this.this$0.currentUsername;
-        this.this$0.localUserStore.save(userParcelable);
-        this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, string, SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
-        this.this$0.statisticsReporter.report(0, this.this$0.currentUsername, 0);
-        if (this.this$0.flowType == 0) {
-            this.this$0.usernameField.setText(this.this$0.currentUsername);
-            this.this$0.passwordField.setText(this.this$0.currentPassword);
-            this.this$0.showLoginPanel();
+        final String uid = bundle.getString("request");
+        final UserParcelable user = new UserParcelable();
+        user.uid = uid;
+        user.username = this.activity.currentUsername;
+        this.activity.localUserStore.save(user);
+        this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, uid, SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
+        this.activity.statisticsReporter.report(0, this.activity.currentUsername, 0);
+        if (this.activity.flowType == 0) {
+            this.activity.usernameField.setText(this.activity.currentUsername);
+            this.activity.passwordField.setText(this.activity.currentPassword);
+            this.activity.showLoginPanel();
         }
         else {
-            this.this$0.sendSuccessResult();
+            this.activity.sendSuccessResult();
         }
     }
 }

@@ -13,40 +13,40 @@ import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$52 extends SimpleTaskCallBackListener
 {
-    final Login_RegActivity this$0;
+    final Login_RegActivity activity;
 
-    Login_RegActivity$52(final Login_RegActivity this$0, final Context context) {
+    Login_RegActivity$52(final Login_RegActivity activity, final Context context) {
         super(context);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
     
     @Override
     public void onFailed(final Bundle bundle) {
         LoadingDialog.dismiss();
-        final int int1 = bundle.getInt("e_code");
-        final String string = bundle.getString("message");
-        this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
-        this.this$0.statisticsReporter.report(1, this.this$0.currentUsername, int1);
-        if (int1 == -105) {
+        final int errorCode = bundle.getInt("e_code");
+        final String errorMessage = bundle.getString("message");
+        this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
+        this.activity.statisticsReporter.report(1, this.activity.currentUsername, errorCode);
+        if (errorCode == -105) {
             final Message message = new Message();
             message.what = 1001;
-            this.this$0.handler.sendMessage(message);
+            this.activity.handler.sendMessage(message);
         }
         else {
-            ToastUtils.showToast(this.this$0.appContext, string);
+            ToastUtils.showToast(this.activity.appContext, errorMessage);
         }
     }
     
     @Override
     public void onSuccess(final Bundle bundle) {
         LoadingDialog.dismiss();
-        final String string = bundle.getString("result");
-        final UserParcelable userParcelable = new UserParcelable();
-        userParcelable.uid = string;
-        userParcelable.username = this.this$0.currentUsername;
-        this.this$0.localUserStore.save(userParcelable);
-        this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, string, SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
-        this.this$0.statisticsReporter.report(0, this.this$0.currentUsername, 0);
-        this.this$0.showPointLayout();
+        final String uid = bundle.getString("result");
+        final UserParcelable user = new UserParcelable();
+        user.uid = uid;
+        user.username = this.activity.currentUsername;
+        this.activity.localUserStore.save(user);
+        this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, uid, SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
+        this.activity.statisticsReporter.report(0, this.activity.currentUsername, 0);
+        this.activity.showPointLayout();
     }
 }

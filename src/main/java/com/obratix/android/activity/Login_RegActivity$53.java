@@ -14,45 +14,45 @@ import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$53 extends SimpleTaskCallBackListener
 {
-    final Login_RegActivity this$0;
+    final Login_RegActivity activity;
 
-    Login_RegActivity$53(final Login_RegActivity this$0, final Context context) {
+    Login_RegActivity$53(final Login_RegActivity activity, final Context context) {
         super(context);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
     
     @Override
     public void onFailed(final Bundle bundle) {
         LoadingDialog.dismiss();
-        final int int1 = bundle.getInt("e_code", -1);
-        final String string = bundle.getString("message");
-        if (int1 == 500001) {
+        final int errorCode = bundle.getInt("e_code", -1);
+        final String errorMessage = bundle.getString("message");
+        if (errorCode == 500001) {
             final Message message = new Message();
             message.what = 3;
-            this.this$0.handler.sendMessage(message);
+            this.activity.handler.sendMessage(message);
         }
         else {
-            ToastUtils.showToast(this.this$0.appContext, string);
-            this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
-            this.this$0.statisticsReporter.report(1, this.this$0.currentUsername, 0, int1);
+            ToastUtils.showToast(this.activity.appContext, errorMessage);
+            this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
+            this.activity.statisticsReporter.report(1, this.activity.currentUsername, 0, errorCode);
         }
     }
     
     @Override
     public void onSuccess(final Bundle bundle) {
         LoadingDialog.dismiss();
-        final ObraTixAuth bsAuth = (ObraTixAuth)bundle.getParcelable("auth");
-        this.this$0.bsAuth = bsAuth;
-        if (bsAuth != null) {
-            if (!bsAuth.mActivate) {
-                this.this$0.bsAuth = bsAuth;
+        final ObraTixAuth auth = (ObraTixAuth)bundle.getParcelable("auth");
+        this.activity.bsAuth = auth;
+        if (auth != null) {
+            if (!auth.mActivate) {
+                this.activity.bsAuth = auth;
                 final Message message = new Message();
                 message.what = 3;
-                this.this$0.handler.sendMessage(message);
+                this.activity.handler.sendMessage(message);
             }
             else {
-                this.this$0.applyAuthRemember(bsAuth, true);
-                DynamicSdkLoader.activityHelper.notifyAccountLogin(this.this$0.currentUser, bsAuth);
+                this.activity.applyAuthRemember(auth, true);
+                DynamicSdkLoader.activityHelper.notifyAccountLogin(this.activity.currentUser, auth);
             }
         }
     }

@@ -10,30 +10,30 @@ import com.obratix.android.utils.LogUtils;
 
 class Login_RegActivity$54 extends SimpleTaskCallBackListener
 {
-    final Login_RegActivity this$0;
-    final int val$actionType;
+    final Login_RegActivity activity;
+    final int actionType;
 
-    Login_RegActivity$54(final Login_RegActivity this$0, final Context context, final int val$actionType) {
+    Login_RegActivity$54(final Login_RegActivity activity, final Context context, final int actionType) {
         super(context);
-        this.this$0 = this$0;
-        this.val$actionType = val$actionType;
+        this.activity = activity;
+        this.actionType = actionType;
     }
     
     @Override
     public void onSuccess(final Bundle bundle) {
-        final ObraTixAuth obraTixAuth = (ObraTixAuth)bundle.getParcelable("auth");
-        if (obraTixAuth != null) {
-            LogUtils.d(obraTixAuth.toString());
-            this.this$0.bsAuth.mActivate = obraTixAuth.mActivate;
-            if (this.val$actionType == 2001) {
-                this.this$0.applyAuthRemember(this.this$0.bsAuth, true);
-                DynamicSdkLoader.activityHelper.notifyAccountLogin(this.this$0.currentUser, this.this$0.bsAuth);
+        final ObraTixAuth auth = (ObraTixAuth)bundle.getParcelable("auth");
+        if (auth != null) {
+            LogUtils.d(auth.toString());
+            this.activity.bsAuth.mActivate = auth.mActivate;
+            if (this.actionType == 2001) {
+                this.activity.applyAuthRemember(this.activity.bsAuth, true);
+                DynamicSdkLoader.activityHelper.notifyAccountLogin(this.activity.currentUser, this.activity.bsAuth);
             }
-            else if (this.val$actionType == 2002) {
-                this.this$0.handleTouristAuth(this.this$0.bsAuth);
+            else if (this.actionType == 2002) {
+                this.activity.handleTouristAuth(this.activity.bsAuth);
             }
-            else if (this.val$actionType == 2003) {
-                this.this$0.completeTouristLogin(this.this$0.currentTourist, this.this$0.bsAuth);
+            else if (this.actionType == 2003) {
+                this.activity.completeTouristLogin(this.activity.currentTourist, this.activity.bsAuth);
             }
         }
     }

@@ -22,140 +22,140 @@ class Login_RegActivity$55 extends AsyncTask
 {
     String errorMessage;
     int errorCode;
-    final Login_RegActivity this$0;
-    final boolean bindMode;
-    final StringBuffer val$logBuffer;
+    final Login_RegActivity activity;
+    final boolean expired;
+    final StringBuffer logBuffer;
 
-    Login_RegActivity$55(final Login_RegActivity this$0, final boolean val$bindMode, final StringBuffer val$logBuffer) {
+    Login_RegActivity$55(final Login_RegActivity activity, final boolean expired, final StringBuffer logBuffer) {
         super();
-        this.this$0 = this$0;
-        this.bindMode = val$bindMode;
-        this.val$logBuffer = val$logBuffer;
+        this.activity = activity;
+        this.expired = expired;
+        this.logBuffer = logBuffer;
     }
     
-    protected ObraTixAuth login(final UserParcelable... array) {
+    protected ObraTixAuth login(final UserParcelable... users) {
         try {
-            final UserParcelable userParcelable = array[0];
-            if (this.bindMode && userParcelable.platform == 0) {
-                final ObraTixAuth auth = DynamicSdkLoader.authApi.loginByToken(this.this$0.appContext, userParcelable.access_token);
-                final ObraTixAuth infoAuth = DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, "", auth.mAccessKey, "", 0, null);
+            final UserParcelable user = users[0];
+            if (this.expired && user.platform == 0) {
+                final ObraTixAuth auth = DynamicSdkLoader.authApi.loginByToken(this.activity.appContext, user.access_token);
+                final ObraTixAuth infoAuth = DynamicSdkLoader.authApi.getUserInfo(this.activity.appContext, "", auth.mAccessKey, "", 0, null);
                 auth.mergeMyInfo(infoAuth);
                 auth.mActivate = infoAuth.mActivate;
                 return auth;
             }
-            return DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, userParcelable.uid, userParcelable.access_token, "", userParcelable.platform, null);
+            return DynamicSdkLoader.authApi.getUserInfo(this.activity.appContext, user.uid, user.access_token, "", user.platform, null);
         }
-        catch (ObraTixExceptionCode obraTixExceptionCode) {
-            LogUtils.printExceptionStackTrace(obraTixExceptionCode);
-            this.errorCode = obraTixExceptionCode.mCode;
-            this.errorMessage = obraTixExceptionCode.getMessage();
+        catch (ObraTixExceptionCode e) {
+            LogUtils.printExceptionStackTrace(e);
+            this.errorCode = e.mCode;
+            this.errorMessage = e.getMessage();
             if (this.errorCode == -101) {
-                final UserParcelable storedUser = this.this$0.localUserStore.load();
+                final UserParcelable storedUser = this.activity.localUserStore.load();
                 storedUser.access_token = null;
-                this.this$0.localUserStore.save(storedUser);
-                this.val$logBuffer.append("_91005").append("_91008");
-                new ErrorReporter(this.this$0.appContext).report(1, this.this$0.currentUser.username, storedUser.platform, this.errorCode, this.val$logBuffer.toString());
+                this.activity.localUserStore.save(storedUser);
+                this.logBuffer.append("_91005").append("_91008");
+                new ErrorReporter(this.activity.appContext).report(1, this.activity.currentUser.username, storedUser.platform, this.errorCode, this.logBuffer.toString());
             }
-            else if (this.this$0.currentUser.platform != 0 && this.errorCode == 900000) {
-                final UserParcelable storedUser2 = this.this$0.localUserStore.load();
-                storedUser2.access_token = null;
-                storedUser2.third_accessKey = null;
-                this.this$0.localUserStore.save(storedUser2);
+            else if (this.activity.currentUser.platform != 0 && this.errorCode == 900000) {
+                final UserParcelable storedUser = this.activity.localUserStore.load();
+                storedUser.access_token = null;
+                storedUser.third_accessKey = null;
+                this.activity.localUserStore.save(storedUser);
             }
-            if (obraTixExceptionCode.mCode != -1) {
+            if (e.mCode != -1) {
                 this.errorMessage = ObraTixExceptionCode.getErrorMessage(this.errorCode);
             }
             return null;
         }
-        catch (HttpException ex) {}
-        catch (IOException ex2) {}
+        catch (HttpException e) {}
+        catch (IOException e) {}
         // On network failure, fall back to the cached user info
-        if (!this.bindMode || this.this$0.currentUser.platform != 0) {
-            this.this$0.currentUser = this.this$0.localUserStore.load();
-            this.this$0.cancelPendingTasks();
-            Login_RegActivity.taskFirst = new ProfileSyncTask(this.this$0.appContext, this.this$0.currentUser);
+        if (!this.expired || this.activity.currentUser.platform != 0) {
+            this.activity.currentUser = this.activity.localUserStore.load();
+            this.activity.cancelPendingTasks();
+            Login_RegActivity.taskFirst = new ProfileSyncTask(this.activity.appContext, this.activity.currentUser);
             Login_RegActivity.taskFirst.start();
-            return ObraTixAuth.mergeMyUserinfoCacheWithUser(this.this$0.currentUser);
+            return ObraTixAuth.mergeMyUserinfoCacheWithUser(this.activity.currentUser);
         }
-        this.errorMessage = this.this$0.getResources().getString(StringResourceIds.obratix_please_check_net);
+        this.errorMessage = this.activity.getResources().getString(StringResourceIds.obratix_please_check_net);
         return null;
     }
     
-    protected void onLoginResult(final ObraTixAuth bsAuth) {
+    protected void onLoginResult(final ObraTixAuth auth) {
         LoadingDialog.dismiss();
-        if (bsAuth == null) {
-            final String string = this.this$0.getResources().getString(StringResourceIds.obratix_login_failed);
-            ToastUtils.showToast(this.this$0.appContext, string + this.errorMessage);
-            this.this$0.showLoginPanel();
-            this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, "");
-            this.this$0.statisticsReporter.report(1, this.this$0.currentUsername, this.this$0.currentUser.platform, this.errorCode);
+        if (auth == null) {
+            final String loginFailed = this.activity.getResources().getString(StringResourceIds.obratix_login_failed);
+            ToastUtils.showToast(this.activity.appContext, loginFailed + this.errorMessage);
+            this.activity.showLoginPanel();
+            this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
+            this.activity.statisticsReporter.report(1, this.activity.currentUsername, this.activity.currentUser.platform, this.errorCode);
         }
-        else if (this.bindMode && this.this$0.currentUser.platform == 0) {
-            this.val$logBuffer.append("_91006");
-            new ErrorReporter(this.this$0.appContext).report(0, this.this$0.currentUser.username, 0, 0, this.val$logBuffer.toString());
-            this.this$0.currentUser.access_token = bsAuth.mAccessKey;
-            this.this$0.currentUser.expire_in = Long.valueOf(bsAuth.mExpires);
-            this.this$0.currentUser.long_expire_in = Long.valueOf(bsAuth.mLongExpires);
-            this.this$0.currentUser.nickname = bsAuth.mUName;
-            this.this$0.currentUser.avatar = bsAuth.mAvatar;
-            this.this$0.currentUser.s_avatar = bsAuth.mBig_Avatar;
-            this.this$0.bsAuth = bsAuth;
-            if (!this.this$0.bsAuth.mActivate) {
-                LogUtils.e("onPostExecuteL: " + this.bindMode);
+        else if (this.expired && this.activity.currentUser.platform == 0) {
+            this.logBuffer.append("_91006");
+            new ErrorReporter(this.activity.appContext).report(0, this.activity.currentUser.username, 0, 0, this.logBuffer.toString());
+            this.activity.currentUser.access_token = auth.mAccessKey;
+            this.activity.currentUser.expire_in = Long.valueOf(auth.mExpires);
+            this.activity.currentUser.long_expire_in = Long.valueOf(auth.mLongExpires);
+            this.activity.currentUser.nickname = auth.mUName;
+            this.activity.currentUser.avatar = auth.mAvatar;
+            this.activity.currentUser.s_avatar = auth.mBig_Avatar;
+            this.activity.bsAuth = auth;
+            if (!this.activity.bsAuth.mActivate) {
+                LogUtils.e("onPostExecuteL: " + this.expired);
                 final Message message = new Message();
                 message.what = 3;
-                this.this$0.handler.sendMessage(message);
+                this.activity.handler.sendMessage(message);
             }
             else {
-                this.this$0.completeUserLogin(this.this$0.currentUser, bsAuth);
-                DynamicSdkLoader.activityHelper.notifyLogin(this.this$0.currentUser, bsAuth);
-                this.this$0.finishWithSuccess();
+                this.activity.completeUserLogin(this.activity.currentUser, auth);
+                DynamicSdkLoader.activityHelper.notifyLogin(this.activity.currentUser, auth);
+                this.activity.finishWithSuccess();
             }
         }
-        else if (!this.bindMode && this.this$0.currentUser.platform == 0) {
-            this.this$0.currentUser.nickname = bsAuth.mUName;
-            this.this$0.currentUser.avatar = bsAuth.mAvatar;
-            this.this$0.currentUser.s_avatar = bsAuth.mBig_Avatar;
-            this.this$0.bsAuth = bsAuth;
-            if (!this.this$0.bsAuth.mActivate) {
-                final Message message2 = new Message();
-                message2.what = 3;
-                this.this$0.bsAuth.mExpires = String.valueOf(this.this$0.currentUser.expire_in);
-                this.this$0.handler.sendMessage(message2);
+        else if (!this.expired && this.activity.currentUser.platform == 0) {
+            this.activity.currentUser.nickname = auth.mUName;
+            this.activity.currentUser.avatar = auth.mAvatar;
+            this.activity.currentUser.s_avatar = auth.mBig_Avatar;
+            this.activity.bsAuth = auth;
+            if (!this.activity.bsAuth.mActivate) {
+                final Message message = new Message();
+                message.what = 3;
+                this.activity.bsAuth.mExpires = String.valueOf(this.activity.currentUser.expire_in);
+                this.activity.handler.sendMessage(message);
             }
             else {
-                this.this$0.completeUserLogin(this.this$0.currentUser, bsAuth);
-                DynamicSdkLoader.activityHelper.notifyLogin(this.this$0.currentUser, bsAuth);
-                this.this$0.finishWithSuccess();
+                this.activity.completeUserLogin(this.activity.currentUser, auth);
+                DynamicSdkLoader.activityHelper.notifyLogin(this.activity.currentUser, auth);
+                this.activity.finishWithSuccess();
             }
         }
-        else if (this.this$0.currentUser.platform != 0) {
-            DynamicSdkLoader.activityHelper.notifyPlatformLogin(bsAuth, this.this$0.currentUser.platform);
-            this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, bsAuth.mMid);
-            this.this$0.statisticsReporter.report(0, bsAuth.mUName, this.this$0.currentUser.platform, 0);
-            this.this$0.finish();
-            this.this$0.finishWithSuccess();
+        else if (this.activity.currentUser.platform != 0) {
+            DynamicSdkLoader.activityHelper.notifyPlatformLogin(auth, this.activity.currentUser.platform);
+            this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, auth.mMid);
+            this.activity.statisticsReporter.report(0, auth.mUName, this.activity.currentUser.platform, 0);
+            this.activity.finish();
+            this.activity.finishWithSuccess();
         }
     }
     
-    protected void showProgressMessage(final String... array) {
-        if (array != null) {
-            ToastUtils.showLongToast(this.this$0.appContext, array[0]);
+    protected void showProgressMessage(final String... messages) {
+        if (messages != null) {
+            ToastUtils.showLongToast(this.activity.appContext, messages[0]);
         }
     }
     
     @Override
-    protected Object doInBackground(final Object[] array) {
-        return this.login((UserParcelable) array[0]);
+    protected Object doInBackground(final Object[] users) {
+        return this.login((UserParcelable) users[0]);
     }
     
     @Override
-    protected void onPostExecute(final Object o) {
-        this.onLoginResult((ObraTixAuth)o);
+    protected void onPostExecute(final Object auth) {
+        this.onLoginResult((ObraTixAuth)auth);
     }
     
     @Override
-    protected void onProgressUpdate(final Object[] array) {
-        this.showProgressMessage((String[])array);
+    protected void onProgressUpdate(final Object[] messages) {
+        this.showProgressMessage((String[])messages);
     }
 }

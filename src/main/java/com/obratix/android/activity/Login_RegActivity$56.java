@@ -7,22 +7,22 @@ import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 
 class Login_RegActivity$56 extends SimpleTaskCallBackListener
 {
-    final Login_RegActivity this$0;
-    final int val$actionType;
+    final Login_RegActivity activity;
+    final int actionType;
 
-    Login_RegActivity$56(final Login_RegActivity this$0, final Context context, final int val$actionType) {
+    Login_RegActivity$56(final Login_RegActivity activity, final Context context, final int actionType) {
         super(context);
-        this.this$0 = this$0;
-        this.val$actionType = val$actionType;
+        this.activity = activity;
+        this.actionType = actionType;
     }
     
     @Override
     public void onSuccess(final Bundle bundle) {
-        if (this.val$actionType == 2001) {
-            this.this$0.finishWithResult(this.this$0.resultJson);
+        if (this.actionType == 2001) {
+            this.activity.finishWithResult(this.activity.resultJson);
         }
-        else if (this.val$actionType == 2002) {
-            this.this$0.finishWithFailure();
+        else if (this.actionType == 2002) {
+            this.activity.finishWithFailure();
         }
     }
 }

@@ -22,128 +22,128 @@ class Login_RegActivity$57 extends AsyncTask
 {
     String errorMessage;
     int errorCode;
-    final Login_RegActivity this$0;
-    final boolean bindMode;
-    final StringBuffer val$logBuffer;
+    final Login_RegActivity activity;
+    final boolean expired;
+    final StringBuffer logBuffer;
 
-    Login_RegActivity$57(final Login_RegActivity this$0, final boolean val$bindMode, final StringBuffer val$logBuffer) {
+    Login_RegActivity$57(final Login_RegActivity activity, final boolean expired, final StringBuffer logBuffer) {
         super();
-        this.this$0 = this$0;
-        this.bindMode = val$bindMode;
-        this.val$logBuffer = val$logBuffer;
+        this.activity = activity;
+        this.expired = expired;
+        this.logBuffer = logBuffer;
     }
     
-    protected ObraTixAuth login(final TouristUserParceable... array) {
+    protected ObraTixAuth login(final TouristUserParceable... tourists) {
         try {
-            final TouristUserParceable touristUserParceable = array[0];
-            ObraTixAuth obraTixAuth;
-            if (this.bindMode) {
-                obraTixAuth = DynamicSdkLoader.authApi.loginByToken(this.this$0.appContext, touristUserParceable.access_token);
-                final ObraTixAuth infoAuth = DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, "", obraTixAuth.mAccessKey, "", 0, null);
-                obraTixAuth.mergeMyInfo(infoAuth);
-                obraTixAuth.mActivate = infoAuth.mActivate;
+            final TouristUserParceable tourist = tourists[0];
+            ObraTixAuth auth;
+            if (this.expired) {
+                auth = DynamicSdkLoader.authApi.loginByToken(this.activity.appContext, tourist.access_token);
+                final ObraTixAuth infoAuth = DynamicSdkLoader.authApi.getUserInfo(this.activity.appContext, "", auth.mAccessKey, "", 0, null);
+                auth.mergeMyInfo(infoAuth);
+                auth.mActivate = infoAuth.mActivate;
             }
             else {
-                obraTixAuth = DynamicSdkLoader.authApi.getUserInfo(this.this$0.appContext, "", touristUserParceable.access_token, "", 0, null);
+                auth = DynamicSdkLoader.authApi.getUserInfo(this.activity.appContext, "", tourist.access_token, "", 0, null);
             }
-            obraTixAuth.mCoupon = DynamicSdkLoader.authApi.getCoupon(this.this$0.appContext, String.valueOf(touristUserParceable.uid), touristUserParceable.nickname, 1);
-            return obraTixAuth;
+            auth.mCoupon = DynamicSdkLoader.authApi.getCoupon(this.activity.appContext, String.valueOf(tourist.uid), tourist.nickname, 1);
+            return auth;
         }
-        catch (ObraTixExceptionCode obraTixExceptionCode) {
-            LogUtils.printExceptionStackTrace(obraTixExceptionCode);
-            this.errorCode = obraTixExceptionCode.mCode;
-            this.errorMessage = obraTixExceptionCode.getMessage();
-            if (obraTixExceptionCode.mCode != -1) {
+        catch (ObraTixExceptionCode e) {
+            LogUtils.printExceptionStackTrace(e);
+            this.errorCode = e.mCode;
+            this.errorMessage = e.getMessage();
+            if (e.mCode != -1) {
                 this.errorMessage = ObraTixExceptionCode.getErrorMessage(this.errorCode);
             }
             if (this.errorCode == -101) {
-                this.val$logBuffer.append("_91005");
-                this.val$logBuffer.append("_91007");
-                new ErrorReporter(this.this$0.appContext).report(1, this.this$0.currentTourist.nickname, 0, this.errorCode, this.val$logBuffer.toString());
+                this.logBuffer.append("_91005");
+                this.logBuffer.append("_91007");
+                new ErrorReporter(this.activity.appContext).report(1, this.activity.currentTourist.nickname, 0, this.errorCode, this.logBuffer.toString());
             }
             return null;
         }
-        catch (HttpException ex) {}
-        catch (IOException ex2) {}
+        catch (HttpException e) {}
+        catch (IOException e) {}
         // On network failure, fall back to the cached tourist info
-        if (!this.bindMode) {
-            this.this$0.currentTourist = this.this$0.touristStore.load();
-            this.this$0.cancelPendingTasks();
-            Login_RegActivity.taskThird = new TouristSyncTask(this.this$0.appContext, this.this$0.currentTourist);
+        if (!this.expired) {
+            this.activity.currentTourist = this.activity.touristStore.load();
+            this.activity.cancelPendingTasks();
+            Login_RegActivity.taskThird = new TouristSyncTask(this.activity.appContext, this.activity.currentTourist);
             Login_RegActivity.taskThird.start();
-            LogUtils.d(this.this$0.currentTourist.toString());
-            return ObraTixAuth.mergeTouristUserinfoCacheWithUser(this.this$0.currentTourist);
+            LogUtils.d(this.activity.currentTourist.toString());
+            return ObraTixAuth.mergeTouristUserinfoCacheWithUser(this.activity.currentTourist);
         }
-        this.errorMessage = this.this$0.getResources().getString(StringResourceIds.obratix_please_check_net);
+        this.errorMessage = this.activity.getResources().getString(StringResourceIds.obratix_please_check_net);
         return null;
     }
     
-    protected void onLoginResult(final ObraTixAuth bsAuth) {
-        if (bsAuth == null) {
+    protected void onLoginResult(final ObraTixAuth auth) {
+        if (auth == null) {
             LoadingDialog.dismiss();
-            final String string = this.this$0.getResources().getString(StringResourceIds.obratix_login_failed);
-            ToastUtils.showToast(this.this$0.appContext, string + this.errorMessage);
-            this.this$0.showLoginPanel();
-            this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, "");
-            this.this$0.statisticsReporter.report(1, this.this$0.currentTourist.nickname, 0, this.errorCode);
+            final String loginFailed = this.activity.getResources().getString(StringResourceIds.obratix_login_failed);
+            ToastUtils.showToast(this.activity.appContext, loginFailed + this.errorMessage);
+            this.activity.showLoginPanel();
+            this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
+            this.activity.statisticsReporter.report(1, this.activity.currentTourist.nickname, 0, this.errorCode);
         }
-        else if (this.bindMode) {
-            this.val$logBuffer.append("_91006");
-            new ErrorReporter(this.this$0.appContext).report(0, this.this$0.currentTourist.nickname, 0, 0, this.val$logBuffer.toString());
-            this.this$0.currentTourist.access_token = bsAuth.mAccessKey;
-            this.this$0.currentTourist.expire_in = Long.valueOf(bsAuth.mExpires);
-            this.this$0.currentTourist.long_expire_in = Long.valueOf(bsAuth.mLongExpires);
-            this.this$0.currentTourist.nickname = bsAuth.mUName;
-            this.this$0.currentTourist.avatar = bsAuth.mAvatar;
-            this.this$0.currentTourist.s_avatar = bsAuth.mBig_Avatar;
-            this.this$0.bsAuth = bsAuth;
-            if (!this.this$0.bsAuth.mActivate) {
+        else if (this.expired) {
+            this.logBuffer.append("_91006");
+            new ErrorReporter(this.activity.appContext).report(0, this.activity.currentTourist.nickname, 0, 0, this.logBuffer.toString());
+            this.activity.currentTourist.access_token = auth.mAccessKey;
+            this.activity.currentTourist.expire_in = Long.valueOf(auth.mExpires);
+            this.activity.currentTourist.long_expire_in = Long.valueOf(auth.mLongExpires);
+            this.activity.currentTourist.nickname = auth.mUName;
+            this.activity.currentTourist.avatar = auth.mAvatar;
+            this.activity.currentTourist.s_avatar = auth.mBig_Avatar;
+            this.activity.bsAuth = auth;
+            if (!this.activity.bsAuth.mActivate) {
                 LoadingDialog.dismiss();
-                this.this$0.currentStep = 9;
+                this.activity.currentStep = 9;
                 final Message message = new Message();
                 message.what = 3;
-                this.this$0.handler.sendMessage(message);
+                this.activity.handler.sendMessage(message);
             }
             else {
-                this.this$0.completeTouristLogin(this.this$0.currentTourist, bsAuth);
+                this.activity.completeTouristLogin(this.activity.currentTourist, auth);
             }
         }
         else {
-            this.this$0.currentTourist.nickname = bsAuth.mUName;
-            this.this$0.currentTourist.avatar = bsAuth.mAvatar;
-            this.this$0.currentTourist.s_avatar = bsAuth.mBig_Avatar;
-            this.this$0.bsAuth = bsAuth;
-            if (!this.this$0.bsAuth.mActivate) {
+            this.activity.currentTourist.nickname = auth.mUName;
+            this.activity.currentTourist.avatar = auth.mAvatar;
+            this.activity.currentTourist.s_avatar = auth.mBig_Avatar;
+            this.activity.bsAuth = auth;
+            if (!this.activity.bsAuth.mActivate) {
                 LoadingDialog.dismiss();
-                this.this$0.currentStep = 9;
-                final Message message2 = new Message();
-                message2.what = 3;
-                this.this$0.handler.sendMessage(message2);
+                this.activity.currentStep = 9;
+                final Message message = new Message();
+                message.what = 3;
+                this.activity.handler.sendMessage(message);
             }
             else {
-                this.this$0.completeTouristLogin(this.this$0.currentTourist, bsAuth);
+                this.activity.completeTouristLogin(this.activity.currentTourist, auth);
             }
         }
     }
     
-    protected void showProgressMessage(final String... array) {
-        if (array != null) {
-            ToastUtils.showLongToast(this.this$0.appContext, array[0]);
+    protected void showProgressMessage(final String... messages) {
+        if (messages != null) {
+            ToastUtils.showLongToast(this.activity.appContext, messages[0]);
         }
     }
     
     @Override
-    protected Object doInBackground(final Object[] array) {
-        return this.login((TouristUserParceable) array[0]);
+    protected Object doInBackground(final Object[] tourists) {
+        return this.login((TouristUserParceable) tourists[0]);
     }
     
     @Override
-    protected void onPostExecute(final Object o) {
-        this.onLoginResult((ObraTixAuth)o);
+    protected void onPostExecute(final Object auth) {
+        this.onLoginResult((ObraTixAuth)auth);
     }
     
     @Override
-    protected void onProgressUpdate(final Object[] array) {
-        this.showProgressMessage((String[])array);
+    protected void onProgressUpdate(final Object[] messages) {
+        this.showProgressMessage((String[])messages);
     }
 }

@@ -14,76 +14,76 @@ import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$58 extends AsyncTask
 {
-    String input;
-    final Login_RegActivity this$0;
+    String guid;
+    final Login_RegActivity activity;
 
-    Login_RegActivity$58(final Login_RegActivity this$0) {
+    Login_RegActivity$58(final Login_RegActivity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
     
-    protected ObraTixAuth authorize(final String... array) {
-        this.input = array[0];
-        ObraTixAuth obraTixAuth;
+    protected ObraTixAuth authorize(final String... guids) {
+        this.guid = guids[0];
+        ObraTixAuth auth;
         try {
-            obraTixAuth = DynamicSdkLoader.authApi.authorize(this.this$0.appContext, this.input);
-            this.this$0.bsAuth = obraTixAuth;
-            if (!obraTixAuth.mActivate) {
-                this.this$0.currentStep = 8;
+            auth = DynamicSdkLoader.authApi.authorize(this.activity.appContext, this.guid);
+            this.activity.bsAuth = auth;
+            if (!auth.mActivate) {
+                this.activity.currentStep = 8;
                 final Message message = new Message();
                 message.what = 3;
-                this.this$0.handler.sendMessage(message);
-                obraTixAuth = null;
+                this.activity.handler.sendMessage(message);
+                auth = null;
             }
         }
-        catch (ObraTixExceptionCode obraTixExceptionCode) {
-            LogUtils.printExceptionStackTrace(obraTixExceptionCode);
-            final int mCode = obraTixExceptionCode.mCode;
-            final String message2 = obraTixExceptionCode.getMessage();
-            if (obraTixExceptionCode.mCode == -105) {
-                final Message message3 = new Message();
-                message3.what = 1001;
-                this.this$0.handler.sendMessage(message3);
-                obraTixAuth = null;
+        catch (ObraTixExceptionCode e) {
+            LogUtils.printExceptionStackTrace(e);
+            final int errorCode = e.mCode;
+            final String exceptionMessage = e.getMessage();
+            if (e.mCode == -105) {
+                final Message message = new Message();
+                message.what = 1001;
+                this.activity.handler.sendMessage(message);
+                auth = null;
             }
             else {
-                final String string = (obraTixExceptionCode.mCode != -1) ? ObraTixExceptionCode.getErrorMessage(mCode) : message2;
-                this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, "");
-                this.this$0.statisticsReporter.report(1, "", mCode);
-                this.publishProgress(new String[]{this.this$0.getResources().getString(StringResourceIds.obratix_login_failed) + string});
-                obraTixAuth = null;
+                final String errorMessage = (e.mCode != -1) ? ObraTixExceptionCode.getErrorMessage(errorCode) : exceptionMessage;
+                this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
+                this.activity.statisticsReporter.report(1, "", errorCode);
+                this.publishProgress(new String[]{this.activity.getResources().getString(StringResourceIds.obratix_login_failed) + errorMessage});
+                auth = null;
             }
         }
-        return obraTixAuth;
+        return auth;
     }
     
-    protected void onAuthResult(final ObraTixAuth obraTixAuth) {
+    protected void onAuthResult(final ObraTixAuth auth) {
         LoadingDialog.dismiss();
-        if (obraTixAuth != null) {
-            this.this$0.statisticsReporter = new ErrorReporter(this.this$0.appContext, "");
-            this.this$0.statisticsReporter.report(0, "", 0);
-            this.this$0.handleTouristAuth(this.this$0.bsAuth = obraTixAuth);
+        if (auth != null) {
+            this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
+            this.activity.statisticsReporter.report(0, "", 0);
+            this.activity.handleTouristAuth(this.activity.bsAuth = auth);
         }
     }
     
-    protected void showProgressMessage(final String... array) {
-        if (array != null) {
-            ToastUtils.showLongToast(this.this$0.appContext, array[0]);
+    protected void showProgressMessage(final String... messages) {
+        if (messages != null) {
+            ToastUtils.showLongToast(this.activity.appContext, messages[0]);
         }
     }
     
     @Override
-    protected Object doInBackground(final Object[] array) {
-        return this.authorize((String) array[0]);
+    protected Object doInBackground(final Object[] guids) {
+        return this.authorize((String) guids[0]);
     }
     
     @Override
-    protected void onPostExecute(final Object o) {
-        this.onAuthResult((ObraTixAuth)o);
+    protected void onPostExecute(final Object auth) {
+        this.onAuthResult((ObraTixAuth)auth);
     }
     
     @Override
-    protected void onProgressUpdate(final Object[] array) {
-        this.showProgressMessage((String[])array);
+    protected void onProgressUpdate(final Object[] messages) {
+        this.showProgressMessage((String[])messages);
     }
 }

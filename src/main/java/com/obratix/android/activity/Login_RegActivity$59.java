@@ -21,46 +21,46 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$59(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$59(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
-  protected ObraTixAuth loginInBackground(UserParcelable... paramArrayOfUser)
+  protected ObraTixAuth loginInBackground(UserParcelable... users)
   {
     try
     {
-      UserParcelable localUserParcelable = paramArrayOfUser[0];
-      ObraTixAuth localObraTixAuth = DynamicSdkLoader.authApi.loginByToken(this.activity.appContext, localUserParcelable.access_token);
-      this.activity.bsAuth = localObraTixAuth;
+      UserParcelable user = users[0];
+      ObraTixAuth auth = DynamicSdkLoader.authApi.loginByToken(this.activity.appContext, user.access_token);
+      this.activity.bsAuth = auth;
       // account not activated: the activity's handler takes over with message 3, in the one-click
       // flow (4), so leaving the activation panel returns to the one-click panel and this auth
-      if (!localObraTixAuth.mActivate)
+      if (!auth.mActivate)
       {
         this.activity.flowType = 4;
         this.activity.currentStep = 4;
-        Message localMessage = new Message();
-        localMessage.what = 3;
-        this.activity.handler.sendMessage(localMessage);
-        localObraTixAuth = null;
+        Message message = new Message();
+        message.what = 3;
+        this.activity.handler.sendMessage(message);
+        auth = null;
       }
-      return localObraTixAuth;
+      return auth;
     }
-    catch (ObraTixExceptionCode localObraTixExceptionCode)
+    catch (ObraTixExceptionCode e)
     {
-      LogUtils.printExceptionStackTrace(localObraTixExceptionCode);
-      String str2 = localObraTixExceptionCode.getMessage();
-      if (localObraTixExceptionCode.mCode != -1)
-        str2 = ObraTixExceptionCode.getErrorMessage(localObraTixExceptionCode);
-      publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + str2);
+      LogUtils.printExceptionStackTrace(e);
+      String errorMessage = e.getMessage();
+      if (e.mCode != -1)
+        errorMessage = ObraTixExceptionCode.getErrorMessage(e);
+      publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + errorMessage);
       this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
-      this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, localObraTixExceptionCode.mCode);
+      this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, e.mCode);
       return null;
     }
-    catch (HttpException localHttpException)
+    catch (HttpException e)
     {
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
     }
     publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_login_failed)
@@ -70,41 +70,41 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
     return null;
   }
 
-  protected void onLoginComplete(ObraTixAuth paramObraTixAuth)
+  protected void onLoginComplete(ObraTixAuth auth)
   {
     LoadingDialog.dismiss();
-    if (paramObraTixAuth != null)
+    if (auth != null)
     {
       this.activity.currentUsername = "";
       this.activity.currentPassword = "";
-      this.activity.applyAuthRemember(paramObraTixAuth, false);
+      this.activity.applyAuthRemember(auth, false);
       LogUtils.d("onActivityResult", this.activity.currentUser.toString());
       this.activity.currentUser.username = this.activity.currentUsername;
-      DynamicSdkLoader.activityHelper.saveUser(this.activity.currentUser, paramObraTixAuth);
+      DynamicSdkLoader.activityHelper.saveUser(this.activity.currentUser, auth);
     }
   }
 
-  protected void showProgress(String... paramArrayOfString)
+  protected void showProgress(String... messages)
   {
-    if (paramArrayOfString != null)
-      ToastUtils.showToast(this.activity.appContext, paramArrayOfString[0]);
+    if (messages != null)
+      ToastUtils.showToast(this.activity.appContext, messages[0]);
   }
 
   @Override
-  protected ObraTixAuth doInBackground(UserParcelable... paramArrayOfUser)
+  protected ObraTixAuth doInBackground(UserParcelable... users)
   {
-    return loginInBackground(paramArrayOfUser);
+    return loginInBackground(users);
   }
 
   @Override
-  protected void onPostExecute(ObraTixAuth paramObraTixAuth)
+  protected void onPostExecute(ObraTixAuth auth)
   {
-    onLoginComplete(paramObraTixAuth);
+    onLoginComplete(auth);
   }
 
   @Override
-  protected void onProgressUpdate(String... paramArrayOfString)
+  protected void onProgressUpdate(String... messages)
   {
-    showProgress(paramArrayOfString);
+    showProgress(messages);
   }
 }

@@ -8,23 +8,23 @@ class Login_RegActivity$60
   implements UserAutoViewAdapter.DelOnClickListener
 {
   final Login_RegActivity activity;
-  final TelCodePopup helper;
+  final TelCodePopup popup;
 
-  Login_RegActivity$60(Login_RegActivity paramLogin_RegActivity, TelCodePopup paramTelCodePopup)
+  Login_RegActivity$60(Login_RegActivity activity, TelCodePopup popup)
   {
-    this.activity = paramLogin_RegActivity;
-    this.helper = paramTelCodePopup;
+    this.activity = activity;
+    this.popup = popup;
   }
 
   @Override
-  public void delOnClickListener(int paramInt)
+  public void delOnClickListener(int position)
   {
-    String str = (String)this.activity.accountAdapter.mList.get(paramInt);
-    UNamePwdMap localUNamePwdMap = this.activity.accountStore.load();
-    localUNamePwdMap.mUNamepwdMap.remove(str);
-    this.activity.accountStore.save(localUNamePwdMap);
-    this.activity.accountAdapter.mList.remove(str);
+    String username = (String)this.activity.accountAdapter.mList.get(position);
+    UNamePwdMap uNamePwdMap = this.activity.accountStore.load();
+    uNamePwdMap.mUNamepwdMap.remove(username);
+    this.activity.accountStore.save(uNamePwdMap);
+    this.activity.accountAdapter.mList.remove(username);
     this.activity.accountAdapter.notifyDataSetChanged();
-    this.helper.refresh();
+    this.popup.refresh();
   }
 }

@@ -7,17 +7,17 @@ class Login_RegActivity$61
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$61(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$61(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onCallBack(Object paramObject, int paramInt)
+  public void onCallBack(Object item, int position)
   {
-    String str1 = (String)this.activity.accountAdapter.mList.get(paramInt);
-    this.activity.usernameField.setText("" + str1);
-    String str2 = this.activity.accountStore.load().mUNamepwdMap.get(str1);
-    this.activity.passwordField.setText("" + str2);
+    String username = (String)this.activity.accountAdapter.mList.get(position);
+    this.activity.usernameField.setText("" + username);
+    String password = this.activity.accountStore.load().mUNamepwdMap.get(username);
+    this.activity.passwordField.setText("" + password);
   }
 }

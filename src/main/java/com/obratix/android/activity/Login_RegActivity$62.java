@@ -8,9 +8,9 @@ class Login_RegActivity$62
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$62(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$62(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   @Override
