@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.TextView;
 
+import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.StringResourceIds;
@@ -25,7 +26,7 @@ class Login_RegActivity$50 extends SimpleTaskCallBackListener
     public void onFailed(final Bundle bundle) {
         final int errorCode = bundle.getInt("e_code");
         final String errorMessage = bundle.getString("message");
-        if (errorCode == -105) {
+        if (errorCode == ObraTixExceptionCode.E_CAPTCHA_IS_NOT_MATCH) {
             final Message message = new Message();
             message.what = 1001;
             this.activity.handler.sendMessage(message);

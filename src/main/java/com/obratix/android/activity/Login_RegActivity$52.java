@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.api.ErrorReporter;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.model.SdkConfig;
@@ -27,7 +28,7 @@ class Login_RegActivity$52 extends SimpleTaskCallBackListener
         final String errorMessage = bundle.getString("message");
         this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, "", SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
         this.activity.statisticsReporter.report(1, this.activity.currentUsername, errorCode);
-        if (errorCode == -105) {
+        if (errorCode == ObraTixExceptionCode.E_CAPTCHA_IS_NOT_MATCH) {
             final Message message = new Message();
             message.what = 1001;
             this.activity.handler.sendMessage(message);

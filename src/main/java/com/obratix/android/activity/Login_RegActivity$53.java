@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.api.ObraTixAuth;
+import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.api.ErrorReporter;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.model.SdkConfig;
@@ -26,7 +27,7 @@ class Login_RegActivity$53 extends SimpleTaskCallBackListener
         LoadingDialog.dismiss();
         final int errorCode = bundle.getInt("e_code", -1);
         final String errorMessage = bundle.getString("message");
-        if (errorCode == 500001) {
+        if (errorCode == ObraTixExceptionCode.E_GAME_NOT_ACTIVEABLE) {
             final Message message = new Message();
             message.what = 3;
             this.activity.handler.sendMessage(message);

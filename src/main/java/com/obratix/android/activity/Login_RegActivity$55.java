@@ -49,20 +49,20 @@ class Login_RegActivity$55 extends AsyncTask
             LogUtils.printExceptionStackTrace(e);
             this.errorCode = e.mCode;
             this.errorMessage = e.getMessage();
-            if (this.errorCode == -101) {
+            if (this.errorCode == ObraTixExceptionCode.E_ACCOUNT_IS_NOT_LOGIN) {
                 final UserParcelable storedUser = this.activity.localUserStore.load();
                 storedUser.access_token = null;
                 this.activity.localUserStore.save(storedUser);
                 this.logBuffer.append("_91005").append("_91008");
                 new ErrorReporter(this.activity.appContext).report(1, this.activity.currentUser.username, storedUser.platform, this.errorCode, this.logBuffer.toString());
             }
-            else if (this.activity.currentUser.platform != 0 && this.errorCode == 900000) {
+            else if (this.activity.currentUser.platform != 0 && this.errorCode == ObraTixExceptionCode.E_CODE_TOKEN_ERROR) {
                 final UserParcelable storedUser = this.activity.localUserStore.load();
                 storedUser.access_token = null;
                 storedUser.third_accessKey = null;
                 this.activity.localUserStore.save(storedUser);
             }
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 this.errorMessage = ObraTixExceptionCode.getErrorMessage(this.errorCode);
             }
             return null;

@@ -53,10 +53,10 @@ class Login_RegActivity$57 extends AsyncTask
             LogUtils.printExceptionStackTrace(e);
             this.errorCode = e.mCode;
             this.errorMessage = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 this.errorMessage = ObraTixExceptionCode.getErrorMessage(this.errorCode);
             }
-            if (this.errorCode == -101) {
+            if (this.errorCode == ObraTixExceptionCode.E_ACCOUNT_IS_NOT_LOGIN) {
                 this.logBuffer.append("_91005");
                 this.logBuffer.append("_91007");
                 new ErrorReporter(this.activity.appContext).report(1, this.activity.currentTourist.nickname, 0, this.errorCode, this.logBuffer.toString());

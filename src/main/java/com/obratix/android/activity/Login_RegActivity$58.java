@@ -40,14 +40,14 @@ class Login_RegActivity$58 extends AsyncTask
             LogUtils.printExceptionStackTrace(e);
             final int errorCode = e.mCode;
             final String exceptionMessage = e.getMessage();
-            if (e.mCode == -105) {
+            if (e.mCode == ObraTixExceptionCode.E_CAPTCHA_IS_NOT_MATCH) {
                 final Message message = new Message();
                 message.what = 1001;
                 this.activity.handler.sendMessage(message);
                 auth = null;
             }
             else {
-                final String errorMessage = (e.mCode != -1) ? ObraTixExceptionCode.getErrorMessage(errorCode) : exceptionMessage;
+                final String errorMessage = (e.mCode != ObraTixExceptionCode.E_FAIL) ? ObraTixExceptionCode.getErrorMessage(errorCode) : exceptionMessage;
                 this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
                 this.activity.statisticsReporter.report(1, "", errorCode);
                 this.publishProgress(new String[]{this.activity.getResources().getString(StringResourceIds.obratix_login_failed) + errorMessage});

@@ -50,7 +50,7 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
     {
       LogUtils.printExceptionStackTrace(e);
       String errorMessage = e.getMessage();
-      if (e.mCode != -1)
+      if (e.mCode != ObraTixExceptionCode.E_FAIL)
         errorMessage = ObraTixExceptionCode.getErrorMessage(e);
       publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + errorMessage);
       this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
@@ -66,7 +66,7 @@ class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth
     publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_login_failed)
         + this.activity.getResources().getString(StringResourceIds.obratix_please_check_net));
     this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, "");
-    this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, -1);
+    this.activity.statisticsReporter.report(1, this.activity.currentUser.access_token, 0, ObraTixExceptionCode.E_FAIL);
     return null;
   }
 
