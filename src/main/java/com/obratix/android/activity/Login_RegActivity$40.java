@@ -10,15 +10,15 @@ class Login_RegActivity$40
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$40(Login_RegActivity paramLogin_RegActivity)
+  Login_RegActivity$40(Login_RegActivity activity)
   {
-    this.activity = paramLogin_RegActivity;
+    this.activity = activity;
   }
 
   public void onClick(View v)
   {
     // The code view is looked up again on each click and stored on the activity.
-    this.activity.regPhoneCodeText = ((TextView)this.activity.findViewById(IdResources.obratix_register_code));
+    this.activity.regPhoneCodeText = (TextView)this.activity.findViewById(IdResources.obratix_register_code);
     // Passed together with the register username layout id.
     this.activity.showAreaCodePopup(this.activity.regPhoneCodeText, IdResources.obratix_register_usernameLayout);
   }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.TextView;
 
+import com.obratix.android.api.ObraTixExceptionCode;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.StringResourceIds;
@@ -12,55 +13,76 @@ import com.obratix.android.utils.ToastUtils;
 
 class Login_RegActivity$50 extends SimpleTaskCallBackListener
 {
-    final Login_RegActivity this$0;
-    final TextView val$view;
+    final Login_RegActivity activity;
+    final TextView phoneText;
 
-    Login_RegActivity$50(final Login_RegActivity this$0, final Context context, final TextView val$view) {
+    Login_RegActivity$50(final Login_RegActivity activity, final Context context, final TextView phoneText) {
         super(context);
-        this.this$0 = this$0;
-        this.val$view = val$view;
+        this.activity = activity;
+        this.phoneText = phoneText;
     }
     
     @Override
     public void onFailed(final Bundle bundle) {
-        final int int1 = bundle.getInt("e_code");
-        final String string = bundle.getString("message");
-        if (int1 == -105) {
+        final int errorCode = bundle.getInt("e_code");
+        final String errorMessage = bundle.getString("message");
+        if (errorCode == ObraTixExceptionCode.E_CAPTCHA_IS_NOT_MATCH) {
             final Message message = new Message();
             message.what = 1001;
-            this.this$0.handler.sendMessage(message);
+            this.activity.handler.sendMessage(message);
         }
         else {
-            ToastUtils.showToast(this.this$0.appContext, string);
+            ToastUtils.showToast(this.activity.appContext, errorMessage);
         }
     }
     
     @Override
     public void onFinish() {
         super.onFinish();
-        this.this$0.handler.post((Runnable)new Login_RegActivity$50$1(this));
+        this.activity.handler.post(new RegisterButtonsEnabler(this));
     }
     
     @Override
     public void onSuccess(final Bundle bundle) {
         LoadingDialog.dismiss();
-        this.val$view.clearFocus();
-        ToastUtils.showToast(this.this$0.appContext, StringResourceIds.obratix_already_send_verification_code);
-        if (this.this$0.currentStep == 103) {
+        this.phoneText.clearFocus();
+        ToastUtils.showToast(this.activity.appContext, StringResourceIds.obratix_already_send_verification_code);
+        if (this.activity.currentStep == 103) {
             final Message message = new Message();
             message.what = 1002;
-            this.this$0.handler.sendMessage(message);
+            this.activity.handler.sendMessage(message);
         }
-        if (this.this$0.currentStep == 1 || this.this$0.currentStep == 104 || this.this$0.currentStep == 105) {
-            final Message message2 = new Message();
-            message2.what = 1004;
-            this.this$0.handler.sendMessage(message2);
+        if (this.activity.currentStep == 1 || this.activity.currentStep == 104 || this.activity.currentStep == 105) {
+            final Message message = new Message();
+            message.what = 1004;
+            this.activity.handler.sendMessage(message);
         }
-        if (this.val$view == this.this$0.resetUsernameField) {
-            this.this$0.countDownTimer.start();
+        if (this.phoneText == this.activity.resetUsernameField) {
+            this.activity.countDownTimer.start();
         }
-        else if (this.val$view == this.this$0.regUsernameField) {
-            this.this$0.countdownHelper.start();
+        else if (this.phoneText == this.activity.regUsernameField) {
+            this.activity.countdownHelper.start();
+        }
+    }
+    
+    private static class RegisterButtonsEnabler
+        implements Runnable
+    {
+        final Login_RegActivity$50 listener;
+
+        RegisterButtonsEnabler(Login_RegActivity$50 listener)
+        {
+            this.listener = listener;
+        }
+
+        /**
+         * Makes regObtainButton and regNextButton clickable again, both through the outer listener's
+         * activity.
+         */
+        public void run()
+        {
+            this.listener.activity.regObtainButton.setClickable(true);
+            this.listener.activity.regNextButton.setClickable(true);
         }
     }
 }
