@@ -132,36 +132,36 @@ public class LoadingActivity extends Activity {
             }
         } else if (action.equalsIgnoreCase("getuserinfo")) {
             try {
-                TouristUserParceable parcelable = sessionHelper.load();
-                boolean isTouristLogined = DynamicSdkLoader.utils.checkIsTouristLogined(parcelable);
+                TouristUserParceable touristUser = sessionHelper.load();
+                boolean isTouristLogined = DynamicSdkLoader.utils.checkIsTouristLogined(touristUser);
                 boolean isLogined = DynamicSdkLoader.utils.checkIsLogined(context);
                 if (isTouristLogined) {
                     json = new JSONObject();
                     json.put("result", "1");
-                    json.put("uid", parcelable.uid);
-                    json.put("username", parcelable.nickname);
-                    json.put("access_token", parcelable.access_token);
-                    json.put("avatar", parcelable.avatar);
-                    json.put("s_avatar", parcelable.s_avatar);
-                    json.put("expire_times", parcelable.expire_in);
-                    json.put("refresh_token", parcelable.refresh_token);
-                    json.put("last_login_time", parcelable.last_login_time);
+                    json.put("uid", touristUser.uid);
+                    json.put("username", touristUser.nickname);
+                    json.put("access_token", touristUser.access_token);
+                    json.put("avatar", touristUser.avatar);
+                    json.put("s_avatar", touristUser.s_avatar);
+                    json.put("expire_times", touristUser.expire_in);
+                    json.put("refresh_token", touristUser.refresh_token);
+                    json.put("last_login_time", touristUser.last_login_time);
                     LogUtils.d("result", result);
                     result = json.toString();
                 } else {
                     if (isLogined) {
                         UserSession usersession = new UserSession(context);
-                        UserParcelable info = usersession.load();
+                        UserParcelable user = usersession.load();
                         json = new JSONObject();
                         json.put("result", "1");
-                        json.put("uid", info.uid);
-                        json.put("username", info.username);
-                        json.put("access_token", info.access_token);
-                        json.put("avatar", info.avatar);
-                        json.put("s_avatar", info.s_avatar);
-                        json.put("expire_times", info.expire_in);
-                        json.put("refresh_token", info.refresh_token);
-                        json.put("last_login_time", info.last_login_time);
+                        json.put("uid", user.uid);
+                        json.put("username", user.username);
+                        json.put("access_token", user.access_token);
+                        json.put("avatar", user.avatar);
+                        json.put("s_avatar", user.s_avatar);
+                        json.put("expire_times", user.expire_in);
+                        json.put("refresh_token", user.refresh_token);
+                        json.put("last_login_time", user.last_login_time);
                         result = json.toString();
                     } else {
                         json = new JSONObject();

@@ -204,10 +204,10 @@ public class RegisterActivity extends BaseActivity {
 			obtainButton.setOnClickListener(new BtnObtion_OnClickListener(register_usernameEdit, "", ""));
 			nextButton.setOnClickListener(new BtnObtion_OnClickListener(register_usernameEdit, "", ""));
 			// One transformation instance is shared by all three fields.
-			InputTransformationMethod b = new InputTransformationMethod();
-			register_usernameEdit.setTransformationMethod(b);
-			register_captchaEdit.setTransformationMethod(b);
-			register_passwordEdit.setTransformationMethod(b);
+			InputTransformationMethod transformation = new InputTransformationMethod();
+			register_usernameEdit.setTransformationMethod(transformation);
+			register_captchaEdit.setTransformationMethod(transformation);
+			register_passwordEdit.setTransformationMethod(transformation);
 
 			submitButton.setOnClickListener(new OnClickListener() {
 				@Override
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity {
 	 * The number is trimmed and paired with the current country's code. The network call runs off
 	 * the UI thread.
 	 */
-	protected void sendCaptcha(final TextView tel, final String code, final String pwd) {
+	protected void sendCaptcha(final TextView tel, final String captcha, final String type) {
 		final String phone = tel.getText().toString().trim();
 		final String phoneCode = String.valueOf(((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
 
@@ -351,7 +351,7 @@ public class RegisterActivity extends BaseActivity {
 			protected String doInBackground(String... strings) {
 				try {
 					DynamicSdkLoader.authApi.sendCaptcha(
-							activityContext,phone,phoneCode,code,pwd);
+							activityContext,phone,phoneCode,captcha,type);
 					// publishProgress hands the text to onProgressUpdate, so the toast is shown on
 					// the UI thread.
 					publishProgress(getResources().getString(StringResourceIds.obratix_already_send_verification_code));
@@ -371,7 +371,7 @@ public class RegisterActivity extends BaseActivity {
 					LoadingDialog.dismiss();
 					// -105: the server asks for a captcha first, or the captcha typed was wrong
 					if(e.mCode==-105){
-						if (!TextUtils.isEmpty(code)) {
+						if (!TextUtils.isEmpty(captcha)) {
 							publishProgress(ObraTixExceptionCode.getErrorMessage(e.mCode));
 						}
 						Message msg = new Message();
@@ -468,13 +468,13 @@ public class RegisterActivity extends BaseActivity {
 	 */
 	class BtnObtion_OnClickListener implements OnClickListener {
 		private final EditText phoneEdit;
-		private final String code;
-		private final String pwd;
+		private final String captcha;
+		private final String type;
 
-		BtnObtion_OnClickListener(EditText phoneEdit, String code, String pwd) {
+		BtnObtion_OnClickListener(EditText phoneEdit, String captcha, String type) {
 			this.phoneEdit = phoneEdit;
-			this.code = code;
-			this.pwd = pwd;
+			this.captcha = captcha;
+			this.type = type;
 		}
 
 		@Override
@@ -482,7 +482,7 @@ public class RegisterActivity extends BaseActivity {
 			if (InputValidator.validatePhoneNumber(activityContext, phoneEdit)) {
 				step = stepThree;
 				showRegisterForm();
-				sendCaptcha(phoneEdit, code, pwd);
+				sendCaptcha(phoneEdit, captcha, type);
 			}
 		}
 	}

@@ -7,9 +7,9 @@ class TouristActivity$1 extends Handler {
 
     final TouristActivity activity;
 
-    TouristActivity$1(TouristActivity touristactivity) {
+    TouristActivity$1(TouristActivity activity) {
         super();
-        activity = touristactivity;
+        this.activity = activity;
     }
 
     @Override

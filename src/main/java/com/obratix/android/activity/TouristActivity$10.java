@@ -8,8 +8,8 @@ class TouristActivity$10 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$10(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$10(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

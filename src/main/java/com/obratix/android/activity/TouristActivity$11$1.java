@@ -15,35 +15,35 @@ import com.obratix.android.utils.ToastUtils;
 
 class TouristActivity$11$1 extends SimpleTaskCallBackListener {
 
-    final TouristActivity$11 owner;
+    final TouristActivity$11 clickListener;
 
-    TouristActivity$11$1(TouristActivity$11 touristactivity_anon11, Context context) {
+    TouristActivity$11$1(TouristActivity$11 clickListener, Context context) {
         super(context);
-        owner = touristactivity_anon11;
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onFailed(Bundle bundle) {
-        int i = bundle.getInt("e_code", -1);
+        int code = bundle.getInt("e_code", -1);
         bundle.getString("message");
-        String s1 = owner.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again);
-        ToastUtils.showToast(owner.activity.context, (new StringBuilder()).append(s1).append(i).toString());
-        owner.activity.apiClient = new ErrorReporter(owner.activity.context, SdkConfig.serverId, SdkConfig.merchantId, SdkConfig.appId, "", SdkConfig.sdkVersion, SdkConfig.packageName, SdkConfig.channel, SdkConfig.gameId);
-        owner.activity.apiClient.report(1, owner.activity.authUsername, 0, i);
-        owner.activity.cancelPayment();
+        String s1 = clickListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again);
+        ToastUtils.showToast(clickListener.activity.context, (new StringBuilder()).append(s1).append(code).toString());
+        clickListener.activity.apiClient = new ErrorReporter(clickListener.activity.context, SdkConfig.serverId, SdkConfig.merchantId, SdkConfig.appId, "", SdkConfig.sdkVersion, SdkConfig.packageName, SdkConfig.channel, SdkConfig.gameId);
+        clickListener.activity.apiClient.report(1, clickListener.activity.authUsername, 0, code);
+        clickListener.activity.cancelPayment();
     }
 
     @Override
     public void onSuccess(Bundle bundle) {
-        ObraTixAuth bsgamesdkauth = (ObraTixAuth) bundle.getParcelable("auth");
-        if (bsgamesdkauth != null) {
-            DynamicSdkLoader.activityHelper.saveAuth(bsgamesdkauth, owner.activity.authUsername, owner.activity.authPassword);
-            UserParcelable userparcelable = new UserParcelable();
-            userparcelable.username = owner.activity.authUsername;
-            userparcelable.password = owner.activity.authPassword;
-            DynamicSdkLoader.activityHelper.saveUser(userparcelable, bsgamesdkauth);
-            PayCallbackHelper.continuePay(owner.activity, owner.activity.extras);
-            owner.activity.finish();
+        ObraTixAuth auth = (ObraTixAuth) bundle.getParcelable("auth");
+        if (auth != null) {
+            DynamicSdkLoader.activityHelper.saveAuth(auth, clickListener.activity.authUsername, clickListener.activity.authPassword);
+            UserParcelable user = new UserParcelable();
+            user.username = clickListener.activity.authUsername;
+            user.password = clickListener.activity.authPassword;
+            DynamicSdkLoader.activityHelper.saveUser(user, auth);
+            PayCallbackHelper.continuePay(clickListener.activity, clickListener.activity.extras);
+            clickListener.activity.finish();
         }
     }
 }

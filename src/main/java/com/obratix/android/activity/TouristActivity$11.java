@@ -10,8 +10,8 @@ class TouristActivity$11 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$11(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$11(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

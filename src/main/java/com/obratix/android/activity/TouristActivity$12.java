@@ -6,12 +6,12 @@ class TouristActivity$12 implements ResultCallback {
 
     final TouristActivity activity;
 
-    TouristActivity$12(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$12(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onCallBack(Object obj, int i) {
-        activity.telCodeView.setText((String) obj);
+    public void onCallBack(Object telCode, int position) {
+        activity.telCodeView.setText((String) telCode);
     }
 }

@@ -10,9 +10,9 @@ class TouristActivity$13 extends SimpleTaskCallBackListener {
 
     final TouristActivity activity;
 
-    TouristActivity$13(TouristActivity touristactivity, Context context) {
+    TouristActivity$13(TouristActivity activity, Context context) {
         super(context);
-        activity = touristactivity;
+        this.activity = activity;
     }
 
     @Override

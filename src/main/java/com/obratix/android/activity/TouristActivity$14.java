@@ -6,8 +6,8 @@ class TouristActivity$14 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$14(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$14(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,13 +6,13 @@ class TouristActivity$15 implements android.view.View.OnFocusChangeListener {
 
     final TouristActivity activity;
 
-    TouristActivity$15(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$15(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag) {
-        if (!flag) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             activity.bindUsernameDelButton.setVisibility(8);
             activity.bindCaptchaDelButton.setVisibility(8);
         }

@@ -6,8 +6,8 @@ class TouristActivity$16 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$16(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$16(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class TouristActivity$17 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$17(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$17(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class TouristActivity$18 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$18(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$18(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

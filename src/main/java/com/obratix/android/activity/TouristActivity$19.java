@@ -8,8 +8,8 @@ class TouristActivity$19 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$19(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$19(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

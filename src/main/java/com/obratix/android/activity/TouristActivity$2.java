@@ -6,8 +6,8 @@ class TouristActivity$2 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$2(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$2(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

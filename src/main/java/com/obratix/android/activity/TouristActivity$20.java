@@ -8,8 +8,8 @@ class TouristActivity$20 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$20(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$20(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

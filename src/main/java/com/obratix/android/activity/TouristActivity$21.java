@@ -8,9 +8,9 @@ class TouristActivity$21 extends SafeClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$21(TouristActivity touristactivity) {
+    TouristActivity$21(TouristActivity activity) {
         super();
-        activity = touristactivity;
+        this.activity = activity;
     }
 
     @Override

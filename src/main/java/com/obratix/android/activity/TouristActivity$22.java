@@ -14,20 +14,20 @@ class TouristActivity$22 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$22(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$22(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        String s = activity.captchaEdit.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String input = activity.captchaEdit.getText().toString();
+        if (TextUtils.isEmpty(input)) {
             ToastUtils.showToast(activity.context, StringResourceIds.obratix_please_input_verification_code);
         } else {
-            String s1 = s.toUpperCase(Locale.US);
-            LogUtils.d("captcha", s1);
+            String captcha = input.toUpperCase(Locale.US);
+            LogUtils.d("captcha", captcha);
             LoadingDialog.show(activity.context, null, StringResourceIds.obratix_loading, true, false);
-            activity.requestCaptcha(activity.bindUsernameEdit, s1, "");
+            activity.requestCaptcha(activity.bindUsernameEdit, captcha, "");
         }
     }
 }

@@ -16,22 +16,22 @@ class TouristActivity$23 extends AsyncTask {
     final String phone;
     final String countryCode;
     final String captcha;
-    final String extra;
+    final String type;
     final TextView targetView;
 
-    TouristActivity$23(TouristActivity touristactivity, String s, String s1, String s2, String s3, TextView textview) {
+    TouristActivity$23(TouristActivity activity, String phone, String countryCode, String captcha, String type, TextView targetView) {
         super();
-        activity = touristactivity;
-        phone = s;
-        countryCode = s1;
-        captcha = s2;
-        extra = s3;
-        targetView = textview;
+        this.activity = activity;
+        this.phone = phone;
+        this.countryCode = countryCode;
+        this.captcha = captcha;
+        this.type = type;
+        this.targetView = targetView;
     }
 
     protected String sendCode(String... params) {
             try {
-                DynamicSdkLoader.authApi.sendCaptcha(activity.context, phone, countryCode, captcha, extra);
+                DynamicSdkLoader.authApi.sendCaptcha(activity.context, phone, countryCode, captcha, type);
                 String s = activity.getResources().getString(StringResourceIds.obratix_already_send_verification_code);
                 publishProgress(new String[]{
                         s
@@ -42,18 +42,18 @@ class TouristActivity$23 extends AsyncTask {
                 if (targetView == activity.bindUsernameEdit) {
                     activity.countDown.start();
                 }
-            } catch (ObraTixExceptionCode bsgamesdkexceptioncode) {
-                int i = bsgamesdkexceptioncode.mCode;
-                String s1 = bsgamesdkexceptioncode.getMessage();
-                if (i == -105) {
-                    Message message1 = new Message();
-                    message1.what = 1001;
-                    activity.uiHandler.sendMessage(message1);
+            } catch (ObraTixExceptionCode e) {
+                int code = e.mCode;
+                String errorMessage = e.getMessage();
+                if (code == -105) {
+                    Message message = new Message();
+                    message.what = 1001;
+                    activity.uiHandler.sendMessage(message);
                 } else {
-                    if (i != -1) {
-                        s1 = ObraTixExceptionCode.getErrorMessage(i);
+                    if (code != -1) {
+                        errorMessage = ObraTixExceptionCode.getErrorMessage(code);
                     }
-                    String s2 = (new StringBuilder()).append(activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed)).append(s1).toString();
+                    String s2 = (new StringBuilder()).append(activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed)).append(errorMessage).toString();
                     publishProgress(new String[]{
                             s2
                     });
@@ -62,7 +62,7 @@ class TouristActivity$23 extends AsyncTask {
         return null;
     }
 
-    protected void onSendFinished(String s) {
+    protected void onSendFinished(String result) {
         LoadingDialog.dismiss();
         activity.bindObtainButton.setClickable(true);
     }

@@ -15,35 +15,35 @@ import com.obratix.android.utils.ToastUtils;
 
 class TouristActivity$24$1 extends SimpleTaskCallBackListener {
 
-    final TouristActivity$24 owner;
+    final TouristActivity$24 bindListener;
 
-    TouristActivity$24$1(TouristActivity$24 touristactivity_anon24, Context context) {
+    TouristActivity$24$1(TouristActivity$24 bindListener, Context context) {
         super(context);
-        owner = touristactivity_anon24;
+        this.bindListener = bindListener;
     }
 
     @Override
     public void onFailed(Bundle bundle) {
-        int i = bundle.getInt("e_code", -1);
+        int code = bundle.getInt("e_code", -1);
         bundle.getString("message");
-        String s1 = owner.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again);
-        ToastUtils.showToast(owner.activity.context, (new StringBuilder()).append(s1).append(i).toString());
-        owner.activity.apiClient = new ErrorReporter(owner.activity.context, SdkConfig.serverId, SdkConfig.merchantId, SdkConfig.appId, "", SdkConfig.sdkVersion, SdkConfig.packageName, SdkConfig.channel, SdkConfig.gameId);
-        owner.activity.apiClient.report(1, owner.activity.authUsername, 0, i);
-        owner.activity.cancelPayment();
+        String s1 = bindListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again);
+        ToastUtils.showToast(bindListener.activity.context, (new StringBuilder()).append(s1).append(code).toString());
+        bindListener.activity.apiClient = new ErrorReporter(bindListener.activity.context, SdkConfig.serverId, SdkConfig.merchantId, SdkConfig.appId, "", SdkConfig.sdkVersion, SdkConfig.packageName, SdkConfig.channel, SdkConfig.gameId);
+        bindListener.activity.apiClient.report(1, bindListener.activity.authUsername, 0, code);
+        bindListener.activity.cancelPayment();
     }
 
     @Override
     public void onSuccess(Bundle bundle) {
-        ObraTixAuth bsgamesdkauth = (ObraTixAuth) bundle.getParcelable("auth");
-        if (bsgamesdkauth != null) {
-            DynamicSdkLoader.activityHelper.saveAuth(bsgamesdkauth, owner.activity.authUsername, owner.activity.authPassword);
-            UserParcelable userparcelable = new UserParcelable();
-            userparcelable.username = owner.activity.authUsername;
-            userparcelable.password = owner.activity.authPassword;
-            DynamicSdkLoader.activityHelper.saveUser(userparcelable, bsgamesdkauth);
-            PayCallbackHelper.continuePay(owner.activity, owner.activity.extras);
-            owner.activity.finish();
+        ObraTixAuth auth = (ObraTixAuth) bundle.getParcelable("auth");
+        if (auth != null) {
+            DynamicSdkLoader.activityHelper.saveAuth(auth, bindListener.activity.authUsername, bindListener.activity.authPassword);
+            UserParcelable user = new UserParcelable();
+            user.username = bindListener.activity.authUsername;
+            user.password = bindListener.activity.authPassword;
+            DynamicSdkLoader.activityHelper.saveUser(user, auth);
+            PayCallbackHelper.continuePay(bindListener.activity, bindListener.activity.extras);
+            bindListener.activity.finish();
         }
     }
 }

@@ -15,18 +15,18 @@ class TouristActivity$24 extends SimpleTaskCallBackListener {
 
     final TouristActivity activity;
 
-    TouristActivity$24(TouristActivity touristactivity, Context context) {
+    TouristActivity$24(TouristActivity activity, Context context) {
         super(context);
-        activity = touristactivity;
+        this.activity = activity;
     }
 
     @Override
     public void onFailed(Bundle bundle) {
-        int i = bundle.getInt("e_code", -1);
+        int code = bundle.getInt("e_code", -1);
         String s = bundle.getString("message");
         ToastUtils.showToast(activity.context, s);
         activity.apiClient = new ErrorReporter(activity.context);
-        activity.apiClient.report(1, activity.authUsername, i);
+        activity.apiClient.report(1, activity.authUsername, code);
     }
 
     @Override

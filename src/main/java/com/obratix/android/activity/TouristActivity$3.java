@@ -10,8 +10,8 @@ class TouristActivity$3 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$3(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$3(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class TouristActivity$4 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$4(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$4(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class TouristActivity$5 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$5(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$5(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class TouristActivity$6 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$6(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$6(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

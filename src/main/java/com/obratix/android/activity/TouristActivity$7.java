@@ -6,8 +6,8 @@ class TouristActivity$7 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$7(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$7(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

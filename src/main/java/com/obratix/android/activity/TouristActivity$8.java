@@ -6,8 +6,8 @@ class TouristActivity$8 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$8(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$8(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

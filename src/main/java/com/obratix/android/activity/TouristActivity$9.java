@@ -6,8 +6,8 @@ class TouristActivity$9 implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$9(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristActivity$9(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -116,11 +116,11 @@ public class TouristActivity extends BaseActivity {
 
     final void showCountryPicker() {
         TelCodePopup popSWindow = new TelCodePopup(this);
-        List<Object> tempList = new ArrayList<>();
+        List<Object> codes = new ArrayList<>();
         for (Object countryCode : CountryList.countries) {
-            tempList.add("+" + ((CountryCode) countryCode).getCode());
+            codes.add("+" + ((CountryCode) countryCode).getCode());
         }
-        popSWindow.setAdapterAndCallback(new TouristActivity$SimpleAdapter(tempList, this),
+        popSWindow.setAdapterAndCallback(new TouristActivity$SimpleAdapter(codes, this),
                 new TouristActivity$12(this));
         View parent = findViewById(IdResources.obratix_tel_code_root_layout);
         parent.setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
@@ -366,12 +366,12 @@ public class TouristActivity extends BaseActivity {
         }
     }
 
-    protected void requestCaptcha(TextView editText, String verify, String account) {
+    protected void requestCaptcha(TextView editText, String captcha, String type) {
         String phoneNum = telCodeView.getText().toString() + editText.getText().toString().trim();
         phoneNum = phoneNum.replace("+", "");
         String areaCode = String.valueOf(
                 ((CountryCode) CountryList.countries.get(CountryList.index)).getCountryId());
-        new TouristActivity$23(this, phoneNum, areaCode, verify, account, editText).execute(new String[0]);
+        new TouristActivity$23(this, phoneNum, areaCode, captcha, type, editText).execute(new String[0]);
     }
 
     protected void finishWithResult(JSONObject json) {
