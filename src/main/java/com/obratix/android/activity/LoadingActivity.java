@@ -60,7 +60,7 @@ public class LoadingActivity extends Activity {
         sessionHelper = new TouristInfoLoader(context);
         String result;
         extras = getIntent().getExtras();
-        callingPid = Integer.valueOf(extras.getInt("CallingPid", 0));
+        callingPid = extras.getInt("CallingPid", 0);
         String action = extras.getString("action");
         if (action == null || action.equals("")) {
             action = "checklogin";
@@ -150,8 +150,7 @@ public class LoadingActivity extends Activity {
                     result = json.toString();
                 } else {
                     if (isLogined) {
-                        UserSession usersession = new UserSession(context);
-                        UserParcelable user = usersession.load();
+                        UserParcelable user = new UserSession(context).load();
                         json = new JSONObject();
                         json.put("result", "1");
                         json.put("uid", user.uid);

@@ -17,8 +17,7 @@ class TouristActivity$11 implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.pageMode == 1) {
-            CallbackHelper callbackhelper = new CallbackHelper((Activity) activity.context);
-            callbackhelper.callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
+            new CallbackHelper((Activity) activity.context).callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
             activity.finish();
         } else if (activity.pageMode == 102) {
             DynamicSdkLoader.contextHelper.login(activity.authUsername, activity.authPassword, "", "",

@@ -17,8 +17,7 @@ class TouristActivity$13 extends SimpleTaskCallBackListener {
 
     @Override
     public void onFailed(Bundle bundle) {
-        String s = bundle.getString("message");
-        ToastUtils.showToast(activity.context, s);
+        ToastUtils.showToast(activity.context, bundle.getString("message"));
     }
 
     @Override

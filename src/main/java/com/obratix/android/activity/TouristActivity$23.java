@@ -32,9 +32,8 @@ class TouristActivity$23 extends AsyncTask {
     protected String sendCode(String... params) {
             try {
                 DynamicSdkLoader.authApi.sendCaptcha(activity.context, phone, countryCode, captcha, type);
-                String s = activity.getResources().getString(StringResourceIds.obratix_already_send_verification_code);
                 publishProgress(new String[]{
-                        s
+                        activity.getResources().getString(StringResourceIds.obratix_already_send_verification_code)
                 });
                 Message message = new Message();
                 message.what = 1002;
@@ -53,9 +52,8 @@ class TouristActivity$23 extends AsyncTask {
                     if (code != -1) {
                         errorMessage = ObraTixExceptionCode.getErrorMessage(code);
                     }
-                    String s2 = (new StringBuilder()).append(activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed)).append(errorMessage).toString();
                     publishProgress(new String[]{
-                            s2
+                            (new StringBuilder()).append(activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed)).append(errorMessage).toString()
                     });
                 }
             }

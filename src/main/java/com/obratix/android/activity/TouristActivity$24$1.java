@@ -26,8 +26,7 @@ class TouristActivity$24$1 extends SimpleTaskCallBackListener {
     public void onFailed(Bundle bundle) {
         int code = bundle.getInt("e_code", -1);
         bundle.getString("message");
-        String s1 = bindListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again);
-        ToastUtils.showToast(bindListener.activity.context, (new StringBuilder()).append(s1).append(code).toString());
+        ToastUtils.showToast(bindListener.activity.context, (new StringBuilder()).append(bindListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again)).append(code).toString());
         bindListener.activity.apiClient = new ErrorReporter(bindListener.activity.context, SdkConfig.serverId, SdkConfig.merchantId, SdkConfig.appId, "", SdkConfig.sdkVersion, SdkConfig.packageName, SdkConfig.channel, SdkConfig.gameId);
         bindListener.activity.apiClient.report(1, bindListener.activity.authUsername, 0, code);
         bindListener.activity.cancelPayment();

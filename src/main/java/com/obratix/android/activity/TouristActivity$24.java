@@ -23,8 +23,7 @@ class TouristActivity$24 extends SimpleTaskCallBackListener {
     @Override
     public void onFailed(Bundle bundle) {
         int code = bundle.getInt("e_code", -1);
-        String s = bundle.getString("message");
-        ToastUtils.showToast(activity.context, s);
+        ToastUtils.showToast(activity.context, bundle.getString("message"));
         activity.apiClient = new ErrorReporter(activity.context);
         activity.apiClient.report(1, activity.authUsername, code);
     }
@@ -44,8 +43,7 @@ class TouristActivity$24 extends SimpleTaskCallBackListener {
             activity.apiClient = new ErrorReporter(activity.context);
             activity.apiClient.report(0, activity.authUsername, 0);
             ToastUtils.showToast(activity.context, StringResourceIds.obratix_upgrade_success);
-            CallbackHelper callbackhelper = new CallbackHelper((Activity) activity.context);
-            callbackhelper.callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
+            new CallbackHelper((Activity) activity.context).callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
             activity.finish();
         } else if (activity.pageMode == 102) {
             DynamicSdkLoader.contextHelper.login(activity.authUsername, activity.authPassword, "", "",

@@ -17,8 +17,7 @@ class TouristActivity$3 implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         DynamicSdkLoader.utils.loginout(activity.context);
-        CallbackHelper callbackhelper = new CallbackHelper((Activity) activity.context);
-        callbackhelper.callbackSwitchAccount(activity.callingPid);
+        new CallbackHelper((Activity) activity.context).callbackSwitchAccount(activity.callingPid);
         activity.finish();
     }
 }

@@ -489,7 +489,7 @@ public class TouristActivity extends BaseActivity {
                 SdkConfig.merchantId = extras.getString("merchantId");
                 SdkConfig.key = extras.getString("key");
                 SdkConfig.appKey = extras.getString("appKey");
-                callingPid = Integer.valueOf(extras.getInt("CallingPid"));
+                callingPid = extras.getInt("CallingPid");
             } catch (Exception e) {
                 LogUtils.printExceptionStackTrace(e);
             }
