@@ -370,7 +370,7 @@ public class RegisterActivity extends BaseActivity {
 				} catch (ObraTixExceptionCode e) {
 					LoadingDialog.dismiss();
 					// -105: the server asks for a captcha first, or the captcha typed was wrong
-					if(e.mCode==-105){
+					if(e.mCode==ObraTixExceptionCode.E_CAPTCHA_IS_NOT_MATCH){
 						if (!TextUtils.isEmpty(captcha)) {
 							publishProgress(ObraTixExceptionCode.getErrorMessage(e.mCode));
 						}
@@ -382,7 +382,7 @@ public class RegisterActivity extends BaseActivity {
 						String errorMessage = e.getMessage();
 						// Code -1 keeps the exception's own message. Any other code is mapped to a
 						// stored message.
-						if (e.mCode != -1) {
+						if (e.mCode != ObraTixExceptionCode.E_FAIL) {
 							errorMessage = ObraTixExceptionCode.getErrorMessage(errorCode);
 						}
 						publishProgress(getResources().getString(StringResourceIds.obratix_get_captcha_failed) + errorMessage);

@@ -16,10 +16,10 @@ class TouristActivity$11 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.pageMode == 1) {
+        if (activity.pageMode == activity.modeWelcome) {
             new CallbackHelper((Activity) activity.context).callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
             activity.finish();
-        } else if (activity.pageMode == 102) {
+        } else if (activity.pageMode == activity.modeBindBack) {
             DynamicSdkLoader.contextHelper.login(activity.authUsername, activity.authPassword, "", "",
                     new TouristActivity$11$1(this, activity.context));
         }

@@ -13,8 +13,8 @@ class TouristActivity$15 implements android.view.View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            activity.bindUsernameDelButton.setVisibility(8);
-            activity.bindCaptchaDelButton.setVisibility(8);
+            activity.bindUsernameDelButton.setVisibility(View.GONE);
+            activity.bindCaptchaDelButton.setVisibility(View.GONE);
         }
     }
 }

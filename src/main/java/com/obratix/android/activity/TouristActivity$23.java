@@ -44,12 +44,12 @@ class TouristActivity$23 extends AsyncTask {
             } catch (ObraTixExceptionCode e) {
                 int code = e.mCode;
                 String errorMessage = e.getMessage();
-                if (code == -105) {
+                if (code == ObraTixExceptionCode.E_CAPTCHA_IS_NOT_MATCH) {
                     Message message = new Message();
                     message.what = 1001;
                     activity.uiHandler.sendMessage(message);
                 } else {
-                    if (code != -1) {
+                    if (code != ObraTixExceptionCode.E_FAIL) {
                         errorMessage = ObraTixExceptionCode.getErrorMessage(code);
                     }
                     publishProgress(new String[]{

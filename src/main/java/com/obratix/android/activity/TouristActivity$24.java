@@ -34,18 +34,18 @@ class TouristActivity$24 extends SimpleTaskCallBackListener {
         activity.userStore.clear();
         if (activity.requiresCertification) {
             activity.showCertification();
-            if (activity.pageMode == 1) {
+            if (activity.pageMode == activity.modeWelcome) {
                 activity.apiClient = new ErrorReporter(activity.context);
                 activity.apiClient.report(0, activity.authUsername, 0);
                 ToastUtils.showToast(activity.context, StringResourceIds.obratix_upgrade_success);
             }
-        } else if (activity.pageMode == 1) {
+        } else if (activity.pageMode == activity.modeWelcome) {
             activity.apiClient = new ErrorReporter(activity.context);
             activity.apiClient.report(0, activity.authUsername, 0);
             ToastUtils.showToast(activity.context, StringResourceIds.obratix_upgrade_success);
             new CallbackHelper((Activity) activity.context).callbackLogin(activity.callingPid, activity.authUsername, activity.authPassword);
             activity.finish();
-        } else if (activity.pageMode == 102) {
+        } else if (activity.pageMode == activity.modeBindBack) {
             DynamicSdkLoader.contextHelper.login(activity.authUsername, activity.authPassword, "", "",
                     new TouristActivity$24$1(this, activity.context));
         }

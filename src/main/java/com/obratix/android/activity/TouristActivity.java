@@ -1,6 +1,7 @@
 package com.obratix.android.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -62,11 +63,11 @@ public class TouristActivity extends BaseActivity {
 
     int pageMode;
     private final int modeIdle = 0;
-    private final int modeWelcome = 1;
+    final int modeWelcome = 1;
     private final int modePay = 2;
     private final int modeCertify = 3;
     private final int modeCaptchaBack = 101;
-    private final int modeBindBack = 102;
+    final int modeBindBack = 102;
     private final int modeBindCaptchaBack = 103;
 
     private Animation outAnimation;
@@ -319,7 +320,7 @@ public class TouristActivity extends BaseActivity {
         }
         captchaLayout.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
-        captchaImage.setImageDrawable(new ColorDrawable(0xFFFFFFFF));
+        captchaImage.setImageDrawable(new ColorDrawable(Color.WHITE));
         titleContentView.setText(StringResourceIds.obratix_verification);
 
         captchaImage.performClick();
