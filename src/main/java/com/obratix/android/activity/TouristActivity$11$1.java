@@ -15,9 +15,9 @@ import com.obratix.android.utils.ToastUtils;
 
 class TouristActivity$11$1 extends SimpleTaskCallBackListener {
 
-    final TouristActivity$11 clickListener;
+    final TouristAuthSuccessClickListener clickListener;
 
-    TouristActivity$11$1(TouristActivity$11 clickListener, Context context) {
+    TouristActivity$11$1(TouristAuthSuccessClickListener clickListener, Context context) {
         super(context);
         this.clickListener = clickListener;
     }

@@ -15,9 +15,9 @@ import com.obratix.android.utils.ToastUtils;
 
 class TouristActivity$24$1 extends SimpleTaskCallBackListener {
 
-    final TouristActivity$24 bindListener;
+    final TouristBindListener bindListener;
 
-    TouristActivity$24$1(TouristActivity$24 bindListener, Context context) {
+    TouristActivity$24$1(TouristBindListener bindListener, Context context) {
         super(context);
         this.bindListener = bindListener;
     }

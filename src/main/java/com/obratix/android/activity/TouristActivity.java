@@ -113,7 +113,7 @@ public class TouristActivity extends BaseActivity {
     CheckBoxAgreeLayout bindAgreeLayout;
     private Button bindSubmitButton;
 
-    Handler uiHandler = new TouristActivity$1(this);
+    Handler uiHandler = new TouristPageHandler(this);
 
     final void showCountryPicker() {
         TelCodePopup popSWindow = new TelCodePopup(this);
@@ -122,7 +122,7 @@ public class TouristActivity extends BaseActivity {
             codes.add("+" + ((CountryCode) countryCode).getCode());
         }
         popSWindow.setAdapterAndCallback(new TouristActivity$SimpleAdapter(codes, this),
-                new TouristActivity$12(this));
+                new TouristTelCodePickListener(this));
         View parent = findViewById(IdResources.obratix_tel_code_root_layout);
         parent.setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
         popSWindow.showPopup(parent, null);
@@ -133,7 +133,7 @@ public class TouristActivity extends BaseActivity {
         String uid = String.valueOf(touristUser.uid);
         String name = authNameEdit.getText().toString().replaceAll(" ", "");
         String idNumber = authIdNumberEdit.getText().toString().replaceAll(" ", "");
-        DynamicSdkLoader.contextHelper.submitRealName(uid, name, idNumber, new TouristActivity$13(this, context));
+        DynamicSdkLoader.contextHelper.submitRealName(uid, name, idNumber, new TouristRealNameListener(this, context));
     }
 
     final void showAuthSuccess() {
@@ -183,7 +183,7 @@ public class TouristActivity extends BaseActivity {
                 payName = touristUser.uid + "";
             }
             payNameView.setText(payName);
-            payUpButton.setOnClickListener(new TouristActivity$14(this));
+            payUpButton.setOnClickListener(new TouristPayUpgradeClickListener(this));
         }
         payLayout.setVisibility(View.VISIBLE);
         pageMode = modePay;
@@ -221,13 +221,13 @@ public class TouristActivity extends BaseActivity {
             bindCaptchaEdit
                     .setOnFocusChangeListener(new FocusClearListener(bindCaptchaDelButton));
             bindCaptchaEdit.addTextChangedListener(new TextChangeListener(bindCaptchaDelButton));
-            bindPasswordEdit.setOnFocusChangeListener(new TouristActivity$15(this));
-            bindUsernameDelButton.setOnClickListener(new TouristActivity$16(this));
-            bindCaptchaDelButton.setOnClickListener(new TouristActivity$17(this));
-            bindAgreeLayout.setButtonOnClickListener(new TouristActivity$18(this));
-            bindSubmitButton.setOnClickListener(new TouristActivity$19(this));
+            bindPasswordEdit.setOnFocusChangeListener(new TouristBindPasswordFocusListener(this));
+            bindUsernameDelButton.setOnClickListener(new TouristBindUsernameDelClickListener(this));
+            bindCaptchaDelButton.setOnClickListener(new TouristBindCaptchaDelClickListener(this));
+            bindAgreeLayout.setButtonOnClickListener(new TouristAgreementClickListener(this));
+            bindSubmitButton.setOnClickListener(new TouristBindSubmitClickListener(this));
             countDown = new CountDownHelper2(bindObtainButton);
-            bindObtainButton.setOnClickListener(new TouristActivity$20(this));
+            bindObtainButton.setOnClickListener(new TouristBindObtainClickListener(this));
         }
 
         if (pageMode == modeIdle) {
@@ -310,8 +310,8 @@ public class TouristActivity extends BaseActivity {
             captchaEdit = (EditText) findViewById(IdResources.obratix_captcha_edit);
             captchaImage = (ImageView) findViewById(IdResources.obratix_captcha_img);
             captchaLoginButton = (Button) findViewById(IdResources.obratix_captcha_login);
-            captchaImage.setOnClickListener(new TouristActivity$21(this));
-            captchaLoginButton.setOnClickListener(new TouristActivity$22(this));
+            captchaImage.setOnClickListener(new TouristCaptchaImageClickListener(this));
+            captchaLoginButton.setOnClickListener(new TouristCaptchaLoginClickListener(this));
         }
         captchaEdit.setText("");
         if (captchaLayout.getVisibility() == View.VISIBLE) {
@@ -349,7 +349,7 @@ public class TouristActivity extends BaseActivity {
         authPassword = bindPasswordEdit.getText().toString().trim();
         String nickname = "";
         DynamicSdkLoader.contextHelper.bindTourist(authUsername, nickname, captcha, old_access_token, authPassword,
-                new TouristActivity$24(this, context));
+                new TouristBindListener(this, context));
     }
 
     // 用户取消支付
@@ -372,7 +372,7 @@ public class TouristActivity extends BaseActivity {
         phoneNum = phoneNum.replace("+", "");
         String areaCode = String.valueOf(
                 ((CountryCode) CountryList.countries.get(CountryList.index)).getCountryId());
-        new TouristActivity$23(this, phoneNum, areaCode, captcha, type, editText).execute(new String[0]);
+        new TouristSendCaptchaTask(this, phoneNum, areaCode, captcha, type, editText).execute(new String[0]);
     }
 
     protected void finishWithResult(JSONObject json) {
@@ -448,7 +448,7 @@ public class TouristActivity extends BaseActivity {
         payLayout = findViewById(IdResources.obratix_touristPayLayout);
         certificationLayout = findViewById(IdResources.obratix_touristAuthLayout);
         telCodeLayout = findViewById(IdResources.obratix_tel_code_layout);
-        telCodeLayout.setOnClickListener(new TouristActivity$2(this));
+        telCodeLayout.setOnClickListener(new TouristTelCodeClickListener(this));
         telCodeView = (TextView) findViewById(IdResources.obratix_tel_code);
         titleCloseButton = (ImageButton) findViewById(IdResources.obratix_title_close);
         titleBackButton = (ImageButton) findViewById(IdResources.obratix_title_back);
@@ -475,9 +475,9 @@ public class TouristActivity extends BaseActivity {
                     touristNameView.setText(nickName);
                 }
 
-                switchAccountView.setOnClickListener(new TouristActivity$3(this));
-                enterView.setOnClickListener(new TouristActivity$4(this));
-                welcomeUpButton.setOnClickListener(new TouristActivity$5(this));
+                switchAccountView.setOnClickListener(new TouristSwitchAccountClickListener(this));
+                enterView.setOnClickListener(new TouristEnterClickListener(this));
+                welcomeUpButton.setOnClickListener(new TouristWelcomeUpgradeClickListener(this));
 
                 showWelcomePage();
             } else if (extras.getString("intent").equals("touristpay")) {// 游客支付页面
@@ -494,8 +494,8 @@ public class TouristActivity extends BaseActivity {
             } catch (Exception e) {
                 LogUtils.printExceptionStackTrace(e);
             }
-            titleBackButton.setOnClickListener(new TouristActivity$6(this));
-            titleCloseButton.setOnClickListener(new TouristActivity$7(this));
+            titleBackButton.setOnClickListener(new TouristBackClickListener(this));
+            titleCloseButton.setOnClickListener(new TouristCloseClickListener(this));
         }
         // 初始化实名认证
         authSubmitLayout = findViewById(IdResources.auth_submitLayout);
@@ -516,10 +516,10 @@ public class TouristActivity extends BaseActivity {
         authIdNumberEdit
                 .setOnFocusChangeListener(new FocusClearListener(authIdDelButton));
 
-        authNameDelButton.setOnClickListener(new TouristActivity$8(this));
-        authIdDelButton.setOnClickListener(new TouristActivity$9(this));
-        authSubmitButton.setOnClickListener(new TouristActivity$10(this));
-        authSuccessButton.setOnClickListener(new TouristActivity$11(this));
+        authNameDelButton.setOnClickListener(new TouristAuthNameDelClickListener(this));
+        authIdDelButton.setOnClickListener(new TouristAuthIdDelClickListener(this));
+        authSubmitButton.setOnClickListener(new TouristAuthSubmitClickListener(this));
+        authSuccessButton.setOnClickListener(new TouristAuthSuccessClickListener(this));
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.obratix.android.helper.CallbackHelper;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
-class TouristActivity$24 extends SimpleTaskCallBackListener {
+class TouristBindListener extends SimpleTaskCallBackListener {
 
     final TouristActivity activity;
 
-    TouristActivity$24(TouristActivity activity, Context context) {
+    TouristBindListener(TouristActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

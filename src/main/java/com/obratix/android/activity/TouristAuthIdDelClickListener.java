@@ -2,16 +2,16 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$2 implements android.view.View.OnClickListener {
+class TouristAuthIdDelClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$2(TouristActivity activity) {
+    TouristAuthIdDelClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.showCountryPicker();
+        activity.authIdNumberEdit.setText("");
     }
 }

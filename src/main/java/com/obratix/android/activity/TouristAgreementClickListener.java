@@ -3,11 +3,11 @@ package com.obratix.android.activity;
 import android.view.View;
 
 // The bind page's agreement link: the agreement page.
-class TouristActivity$18 implements android.view.View.OnClickListener {
+class TouristAgreementClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$18(TouristActivity activity) {
+    TouristAgreementClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.obratix.android.activity;
 
 import com.obratix.android.utils.ResultCallback;
 
-class TouristActivity$12 implements ResultCallback {
+class TouristTelCodePickListener implements ResultCallback {
 
     final TouristActivity activity;
 
-    TouristActivity$12(TouristActivity activity) {
+    TouristTelCodePickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$6 implements android.view.View.OnClickListener {
+class TouristTelCodeClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$6(TouristActivity activity) {
+    TouristTelCodeClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onBackPressed();
+        activity.showCountryPicker();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.obratix.android.utils.InputValidator;
 
-class TouristActivity$10 implements android.view.View.OnClickListener {
+class TouristAuthSubmitClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$10(TouristActivity activity) {
+    TouristAuthSubmitClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

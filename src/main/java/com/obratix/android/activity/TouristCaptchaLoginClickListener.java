@@ -10,11 +10,11 @@ import com.obratix.android.utils.ToastUtils;
 
 import java.util.Locale;
 
-class TouristActivity$22 implements android.view.View.OnClickListener {
+class TouristCaptchaLoginClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$22(TouristActivity activity) {
+    TouristCaptchaLoginClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

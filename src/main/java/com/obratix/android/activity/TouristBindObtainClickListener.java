@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.obratix.android.utils.InputValidator;
 
-class TouristActivity$20 implements android.view.View.OnClickListener {
+class TouristBindObtainClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$20(TouristActivity activity) {
+    TouristBindObtainClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
-class TouristActivity$23 extends AsyncTask {
+class TouristSendCaptchaTask extends AsyncTask {
 
     final TouristActivity activity;
     final String phone;
@@ -19,7 +19,7 @@ class TouristActivity$23 extends AsyncTask {
     final String type;
     final TextView targetView;
 
-    TouristActivity$23(TouristActivity activity, String phone, String countryCode, String captcha, String type, TextView targetView) {
+    TouristSendCaptchaTask(TouristActivity activity, String phone, String countryCode, String captcha, String type, TextView targetView) {
         super();
         this.activity = activity;
         this.phone = phone;

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.utils.ToastUtils;
 
-class TouristActivity$13 extends SimpleTaskCallBackListener {
+class TouristRealNameListener extends SimpleTaskCallBackListener {
 
     final TouristActivity activity;
 
-    TouristActivity$13(TouristActivity activity, Context context) {
+    TouristRealNameListener(TouristActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

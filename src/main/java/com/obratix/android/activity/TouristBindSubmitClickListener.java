@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.obratix.android.utils.InputValidator;
 
-class TouristActivity$19 implements android.view.View.OnClickListener {
+class TouristBindSubmitClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$19(TouristActivity activity) {
+    TouristBindSubmitClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

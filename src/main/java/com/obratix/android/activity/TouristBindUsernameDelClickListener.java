@@ -2,16 +2,16 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$7 implements android.view.View.OnClickListener {
+class TouristBindUsernameDelClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$7(TouristActivity activity) {
+    TouristBindUsernameDelClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.cancelPayment();
+        activity.bindUsernameEdit.setText("");
     }
 }

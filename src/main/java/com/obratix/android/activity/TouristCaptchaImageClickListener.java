@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.obratix.android.utils.SafeClickListener;
 
-class TouristActivity$21 extends SafeClickListener {
+class TouristCaptchaImageClickListener extends SafeClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$21(TouristActivity activity) {
+    TouristCaptchaImageClickListener(TouristActivity activity) {
         super();
         this.activity = activity;
     }

@@ -2,11 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$14 implements android.view.View.OnClickListener {
+// Upgrade: shows the bind page.
+class TouristWelcomeUpgradeClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$14(TouristActivity activity) {
+    TouristWelcomeUpgradeClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.helper.CallbackHelper;
 
-class TouristActivity$11 implements android.view.View.OnClickListener {
+class TouristAuthSuccessClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$11(TouristActivity activity) {
+    TouristAuthSuccessClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$17 implements android.view.View.OnClickListener {
+class TouristCloseClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$17(TouristActivity activity) {
+    TouristCloseClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.bindCaptchaEdit.setText("");
+        activity.cancelPayment();
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.helper.CallbackHelper;
 
-class TouristActivity$3 implements android.view.View.OnClickListener {
+class TouristSwitchAccountClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$3(TouristActivity activity) {
+    TouristSwitchAccountClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$15 implements android.view.View.OnFocusChangeListener {
+class TouristBindPasswordFocusListener implements android.view.View.OnFocusChangeListener {
 
     final TouristActivity activity;
 
-    TouristActivity$15(TouristActivity activity) {
+    TouristBindPasswordFocusListener(TouristActivity activity) {
         this.activity = activity;
     }
 

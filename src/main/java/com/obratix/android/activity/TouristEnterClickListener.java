@@ -3,11 +3,11 @@ package com.obratix.android.activity;
 import android.view.View;
 
 // Enter: on the welcome page onBackPressed hands back the guest's result.
-class TouristActivity$4 implements android.view.View.OnClickListener {
+class TouristEnterClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$4(TouristActivity activity) {
+    TouristEnterClickListener(TouristActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.obratix.android.activity;
 import android.os.Handler;
 import android.os.Message;
 
-class TouristActivity$1 extends Handler {
+class TouristPageHandler extends Handler {
 
     final TouristActivity activity;
 
-    TouristActivity$1(TouristActivity activity) {
+    TouristPageHandler(TouristActivity activity) {
         super();
         this.activity = activity;
     }
