@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$9 implements android.view.View.OnClickListener {
+class TouristAuthIdDelClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$9(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristAuthIdDelClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$6 implements android.view.View.OnClickListener {
+class TouristBackClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$6(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristBackClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$17 implements android.view.View.OnClickListener {
+class TouristBindCaptchaDelClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$17(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristBindCaptchaDelClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$2 implements android.view.View.OnClickListener {
+class TouristTelCodeClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$2(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristTelCodeClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

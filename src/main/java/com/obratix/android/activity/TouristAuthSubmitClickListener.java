@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.obratix.android.utils.InputValidator;
 
-class TouristActivity$10 implements android.view.View.OnClickListener {
+class TouristAuthSubmitClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$10(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristAuthSubmitClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

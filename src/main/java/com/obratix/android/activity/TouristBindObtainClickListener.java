@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.obratix.android.utils.InputValidator;
 
-class TouristActivity$20 implements android.view.View.OnClickListener {
+class TouristBindObtainClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$20(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristBindObtainClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,31 +10,30 @@ import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
-class TouristActivity$23 extends AsyncTask {
+class TouristSendCaptchaTask extends AsyncTask {
 
     final TouristActivity activity;
     final String phone;
     final String countryCode;
     final String captcha;
-    final String extra;
+    final String type;
     final TextView targetView;
 
-    TouristActivity$23(TouristActivity touristactivity, String s, String s1, String s2, String s3, TextView textview) {
+    TouristSendCaptchaTask(TouristActivity activity, String phone, String countryCode, String captcha, String type, TextView targetView) {
         super();
-        activity = touristactivity;
-        phone = s;
-        countryCode = s1;
-        captcha = s2;
-        extra = s3;
-        targetView = textview;
+        this.activity = activity;
+        this.phone = phone;
+        this.countryCode = countryCode;
+        this.captcha = captcha;
+        this.type = type;
+        this.targetView = targetView;
     }
 
     protected String sendCode(String... params) {
             try {
-                DynamicSdkLoader.authApi.sendCaptcha(activity.context, phone, countryCode, captcha, extra);
-                String s = activity.getResources().getString(StringResourceIds.obratix_already_send_verification_code);
+                DynamicSdkLoader.authApi.sendCaptcha(activity.context, phone, countryCode, captcha, type);
                 publishProgress(new String[]{
-                        s
+                        activity.getResources().getString(StringResourceIds.obratix_already_send_verification_code)
                 });
                 Message message = new Message();
                 message.what = 1002;
@@ -42,27 +41,26 @@ class TouristActivity$23 extends AsyncTask {
                 if (targetView == activity.bindUsernameEdit) {
                     activity.countDown.start();
                 }
-            } catch (ObraTixExceptionCode bsgamesdkexceptioncode) {
-                int i = bsgamesdkexceptioncode.mCode;
-                String s1 = bsgamesdkexceptioncode.getMessage();
-                if (i == -105) {
-                    Message message1 = new Message();
-                    message1.what = 1001;
-                    activity.uiHandler.sendMessage(message1);
+            } catch (ObraTixExceptionCode e) {
+                int code = e.mCode;
+                String errorMessage = e.getMessage();
+                if (code == ObraTixExceptionCode.E_CAPTCHA_IS_NOT_MATCH) {
+                    Message message = new Message();
+                    message.what = 1001;
+                    activity.uiHandler.sendMessage(message);
                 } else {
-                    if (i != -1) {
-                        s1 = ObraTixExceptionCode.getErrorMessage(i);
+                    if (code != ObraTixExceptionCode.E_FAIL) {
+                        errorMessage = ObraTixExceptionCode.getErrorMessage(code);
                     }
-                    String s2 = (new StringBuilder()).append(activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed)).append(s1).toString();
                     publishProgress(new String[]{
-                            s2
+                            (new StringBuilder()).append(activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed)).append(errorMessage).toString()
                     });
                 }
             }
         return null;
     }
 
-    protected void onSendFinished(String s) {
+    protected void onSendFinished(String result) {
         LoadingDialog.dismiss();
         activity.bindObtainButton.setClickable(true);
     }

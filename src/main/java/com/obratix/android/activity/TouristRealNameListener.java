@@ -6,19 +6,18 @@ import android.os.Bundle;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.utils.ToastUtils;
 
-class TouristActivity$13 extends SimpleTaskCallBackListener {
+class TouristRealNameListener extends SimpleTaskCallBackListener {
 
     final TouristActivity activity;
 
-    TouristActivity$13(TouristActivity touristactivity, Context context) {
+    TouristRealNameListener(TouristActivity activity, Context context) {
         super(context);
-        activity = touristactivity;
+        this.activity = activity;
     }
 
     @Override
     public void onFailed(Bundle bundle) {
-        String s = bundle.getString("message");
-        ToastUtils.showToast(activity.context, s);
+        ToastUtils.showToast(activity.context, bundle.getString("message"));
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$16 implements android.view.View.OnClickListener {
+class TouristBindUsernameDelClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$16(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristBindUsernameDelClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

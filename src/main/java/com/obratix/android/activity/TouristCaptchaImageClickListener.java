@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.obratix.android.utils.SafeClickListener;
 
-class TouristActivity$21 extends SafeClickListener {
+class TouristCaptchaImageClickListener extends SafeClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$21(TouristActivity touristactivity) {
+    TouristCaptchaImageClickListener(TouristActivity activity) {
         super();
-        activity = touristactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.obratix.android.activity;
 import android.view.View;
 
 // Upgrade: shows the bind page.
-class TouristActivity$5 implements android.view.View.OnClickListener {
+class TouristWelcomeUpgradeClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$5(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristWelcomeUpgradeClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

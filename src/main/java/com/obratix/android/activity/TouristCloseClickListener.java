@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$7 implements android.view.View.OnClickListener {
+class TouristCloseClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$7(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristCloseClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

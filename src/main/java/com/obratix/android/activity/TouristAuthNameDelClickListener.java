@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$8 implements android.view.View.OnClickListener {
+class TouristAuthNameDelClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$8(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristAuthNameDelClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

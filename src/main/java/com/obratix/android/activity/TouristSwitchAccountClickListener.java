@@ -6,19 +6,18 @@ import android.view.View;
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.helper.CallbackHelper;
 
-class TouristActivity$3 implements android.view.View.OnClickListener {
+class TouristSwitchAccountClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$3(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristSwitchAccountClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         DynamicSdkLoader.utils.loginout(activity.context);
-        CallbackHelper callbackhelper = new CallbackHelper((Activity) activity.context);
-        callbackhelper.callbackSwitchAccount(activity.callingPid);
+        new CallbackHelper((Activity) activity.context).callbackSwitchAccount(activity.callingPid);
         activity.finish();
     }
 }

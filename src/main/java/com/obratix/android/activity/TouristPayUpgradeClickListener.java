@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class TouristActivity$14 implements android.view.View.OnClickListener {
+class TouristPayUpgradeClickListener implements android.view.View.OnClickListener {
 
     final TouristActivity activity;
 
-    TouristActivity$14(TouristActivity touristactivity) {
-        activity = touristactivity;
+    TouristPayUpgradeClickListener(TouristActivity activity) {
+        this.activity = activity;
     }
 
     @Override

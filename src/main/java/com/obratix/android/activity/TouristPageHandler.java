@@ -3,13 +3,13 @@ package com.obratix.android.activity;
 import android.os.Handler;
 import android.os.Message;
 
-class TouristActivity$1 extends Handler {
+class TouristPageHandler extends Handler {
 
     final TouristActivity activity;
 
-    TouristActivity$1(TouristActivity touristactivity) {
+    TouristPageHandler(TouristActivity activity) {
         super();
-        activity = touristactivity;
+        this.activity = activity;
     }
 
     @Override
