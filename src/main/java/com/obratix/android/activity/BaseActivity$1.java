@@ -18,17 +18,17 @@ import com.obratix.android.utils.ToastUtils;
  */
 class BaseActivity$1 extends AsyncTask<View, String, Bitmap> {
 	private ImageView imageView;
-	final BaseActivity this$0;
+	final BaseActivity activity;
 
-	BaseActivity$1(final BaseActivity this$0) {
-		this.this$0 = this$0;
+	BaseActivity$1(final BaseActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	protected Bitmap doInBackground(final View... array) {
-		this.imageView = (ImageView) array[0];
+	protected Bitmap doInBackground(final View... views) {
+		this.imageView = (ImageView) views[0];
 		try {
-			return DynamicSdkLoader.authApi.getCaptcha(this.this$0.mContext);
+			return DynamicSdkLoader.authApi.getCaptcha(this.activity.mContext);
 		} catch (ObraTixExceptionCode ex) {
 			LogUtils.printExceptionStackTrace(ex);
 			final int mCode = ex.mCode;
@@ -43,7 +43,7 @@ class BaseActivity$1 extends AsyncTask<View, String, Bitmap> {
 			}
 			// publishProgress delivers the text to onProgressUpdate on the UI thread, where the
 			// toast can be shown.
-			this.publishProgress(new String[] { this.this$0.mContext.getString(StringResourceIds.obratix_load_failed) + errorMessage });
+			this.publishProgress(new String[] { this.activity.mContext.getString(StringResourceIds.obratix_load_failed) + errorMessage });
 			return null;
 		}
 	}
@@ -55,9 +55,9 @@ class BaseActivity$1 extends AsyncTask<View, String, Bitmap> {
 	}
 
 	@Override
-	protected void onProgressUpdate(final String... array) {
-		if (array != null) {
-			ToastUtils.showToast(this.this$0.mContext, array[0]);
+	protected void onProgressUpdate(final String... messages) {
+		if (messages != null) {
+			ToastUtils.showToast(this.activity.mContext, messages[0]);
 		}
 	}
 }

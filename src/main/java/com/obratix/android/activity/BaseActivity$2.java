@@ -16,21 +16,21 @@ import com.obratix.android.utils.ToastUtils;
  */
 class BaseActivity$2 extends AsyncTask<View, String, Bitmap> {
 	private ImageView imageView;
-	final BaseActivity this$0;
-	final String val$imageUrl;
-	final int val$placeholderImageResource;
+	final BaseActivity activity;
+	final String url;
+	final int placeholderResId;
 
-	BaseActivity$2(final BaseActivity this$0, final String val$imageUrl, final int val$placeholderImageResource) {
-		this.this$0 = this$0;
-		this.val$imageUrl = val$imageUrl;
-		this.val$placeholderImageResource = val$placeholderImageResource;
+	BaseActivity$2(final BaseActivity activity, final String url, final int placeholderResId) {
+		this.activity = activity;
+		this.url = url;
+		this.placeholderResId = placeholderResId;
 	}
 
 	@Override
-	protected Bitmap doInBackground(final View... array) {
-		this.imageView = (ImageView) array[0];
+	protected Bitmap doInBackground(final View... views) {
+		this.imageView = (ImageView) views[0];
 		try {
-			return DynamicSdkLoader.authApi.downloadBitmap(this.this$0.mContext, this.val$imageUrl);
+			return DynamicSdkLoader.authApi.downloadBitmap(this.activity.mContext, this.url);
 		} catch (ObraTixExceptionCode ex) {
 			final int mCode = ex.mCode;
 			ex.getMessage();
@@ -51,15 +51,15 @@ class BaseActivity$2 extends AsyncTask<View, String, Bitmap> {
 			return;
 		}
 		// A placeholder id of 0 means none, and the view then keeps its current image.
-		if (this.val$placeholderImageResource != 0) {
-			this.imageView.setImageResource(this.val$placeholderImageResource);
+		if (this.placeholderResId != 0) {
+			this.imageView.setImageResource(this.placeholderResId);
 		}
 	}
 
 	@Override
-	protected void onProgressUpdate(final String... array) {
-		if (array != null) {
-			ToastUtils.showToast(this.this$0.mContext, array[0]);
+	protected void onProgressUpdate(final String... messages) {
+		if (messages != null) {
+			ToastUtils.showToast(this.activity.mContext, messages[0]);
 		}
 	}
 }

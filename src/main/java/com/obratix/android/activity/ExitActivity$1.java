@@ -6,14 +6,14 @@ import android.view.View;
  * The exit button: the same result as back, which tells the game to exit.
  */
 class ExitActivity$1 implements View.OnClickListener {
-	final ExitActivity this$0;
+	final ExitActivity activity;
 
-	ExitActivity$1(final ExitActivity this$0) {
-		this.this$0 = this$0;
+	ExitActivity$1(final ExitActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(final View view) {
-		this.this$0.onBackPressed();
+		this.activity.onBackPressed();
 	}
 }

@@ -11,14 +11,14 @@ import com.obratix.android.api.SdkSettings;
  * screen stays open.
  */
 class ExitActivity$2 implements View.OnClickListener {
-	final ExitActivity this$0;
+	final ExitActivity activity;
 
-	ExitActivity$2(final ExitActivity this$0) {
-		this.this$0 = this$0;
+	ExitActivity$2(final ExitActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(final View view) {
-		this.this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SdkSettings.getInstance().getForumUrl())));
+		this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SdkSettings.getInstance().getForumUrl())));
 	}
 }

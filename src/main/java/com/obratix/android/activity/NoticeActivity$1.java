@@ -11,14 +11,14 @@ class NoticeActivity$1 extends Handler
 {
   final NoticeActivity activity;
 
-  NoticeActivity$1(NoticeActivity paramNoticeActivity)
+  NoticeActivity$1(NoticeActivity activity)
   {
     super(Looper.getMainLooper());
-    this.activity = paramNoticeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     this.activity.onBackPressed();
   }

@@ -10,13 +10,13 @@ class NoticeActivity$2
 {
   final NoticeActivity activity;
 
-  NoticeActivity$2(NoticeActivity paramNoticeActivity)
+  NoticeActivity$2(NoticeActivity activity)
   {
-    this.activity = paramNoticeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.onBackPressed();
   }

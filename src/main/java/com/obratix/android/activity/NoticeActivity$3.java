@@ -14,58 +14,58 @@ class NoticeActivity$3 extends AsyncTask<Void, String, Notice>
 {
   final NoticeActivity activity;
 
-  NoticeActivity$3(NoticeActivity paramNoticeActivity)
+  NoticeActivity$3(NoticeActivity activity)
   {
-    this.activity = paramNoticeActivity;
+    this.activity = activity;
   }
 
-  protected Notice fetchNotice(Void... paramArrayOfVoid)
+  protected Notice fetchNotice(Void... params)
   {
-    Notice localNotice;
+    Notice notice;
     try
     {
-      localNotice = DynamicSdkLoader.authApi.fetchNotice(this.activity.context);
-      LogUtils.d("notice", localNotice.toString());
+      notice = DynamicSdkLoader.authApi.fetchNotice(this.activity.context);
+      LogUtils.d("notice", notice.toString());
     }
-    catch (ObraTixExceptionCode localObraTixExceptionCode)
+    catch (ObraTixExceptionCode ex)
     {
-      LogUtils.printExceptionStackTrace(localObraTixExceptionCode);
-      int i = localObraTixExceptionCode.mCode;
-      String str = localObraTixExceptionCode.getMessage();
-      if (localObraTixExceptionCode.mCode != -1)
-        str = ObraTixExceptionCode.getErrorMessage(i);
-      LogUtils.d(str);
+      LogUtils.printExceptionStackTrace(ex);
+      int mCode = ex.mCode;
+      String errorMessage = ex.getMessage();
+      if (ex.mCode != -1)
+        errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
+      LogUtils.d(errorMessage);
       this.activity.handler.sendMessage(new Message());
-      localNotice = null;
+      notice = null;
     }
-    return localNotice;
+    return notice;
   }
 
-  protected void showNotice(Notice paramNotice)
+  protected void showNotice(Notice notice)
   {
     LoadingDialog.dismiss();
-    if (paramNotice != null)
+    if (notice != null)
     {
-      int i = paramNotice.getStatus();
-      if (paramNotice.getCanClose() == 1)
+      int status = notice.getStatus();
+      if (notice.getCanClose() == 1)
         this.activity.allowBack = true;
       else
         this.activity.allowBack = false;
-      if (i == 1)
+      if (status == 1)
       {
         // 1: text notice, 2: image notice
-        int j = paramNotice.getType();
-        if (j == 1)
+        int type = notice.getType();
+        if (type == 1)
         {
-          String str2 = paramNotice.getContent();
-          this.activity.contentText.setText(str2);
+          String content = notice.getContent();
+          this.activity.contentText.setText(content);
           this.activity.noticeLayout.setVisibility(0);
           this.activity.contentText.setVisibility(0);
         }
-        else if (j == 2)
+        else if (type == 2)
         {
-          String str1 = paramNotice.getImageUrl();
-          this.activity.loadImage(this.activity.noticeImage, str1);
+          String imageUrl = notice.getImageUrl();
+          this.activity.loadImage(this.activity.noticeImage, imageUrl);
           this.activity.noticeLayout.setVisibility(0);
           this.activity.noticeImage.setVisibility(0);
         }
@@ -77,27 +77,27 @@ class NoticeActivity$3 extends AsyncTask<Void, String, Notice>
     }
   }
 
-  protected void showProgress(String... paramArrayOfString)
+  protected void showProgress(String... messages)
   {
-    if (paramArrayOfString != null)
-      ToastUtils.showToast(this.activity.context, paramArrayOfString[0]);
+    if (messages != null)
+      ToastUtils.showToast(this.activity.context, messages[0]);
   }
 
   @Override
-  protected Notice doInBackground(Void... paramArrayOfVoid)
+  protected Notice doInBackground(Void... params)
   {
-    return fetchNotice(paramArrayOfVoid);
+    return fetchNotice(params);
   }
 
   @Override
-  protected void onPostExecute(Notice paramNotice)
+  protected void onPostExecute(Notice notice)
   {
-    showNotice(paramNotice);
+    showNotice(notice);
   }
 
   @Override
-  protected void onProgressUpdate(String... paramArrayOfString)
+  protected void onProgressUpdate(String... messages)
   {
-    showProgress(paramArrayOfString);
+    showProgress(messages);
   }
 }

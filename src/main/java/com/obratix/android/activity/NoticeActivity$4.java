@@ -18,61 +18,61 @@ class NoticeActivity$4 extends AsyncTask<View, String, Bitmap>
   final NoticeActivity activity;
   final String url;
 
-  NoticeActivity$4(NoticeActivity paramNoticeActivity, String paramString)
+  NoticeActivity$4(NoticeActivity activity, String url)
   {
-    this.activity = paramNoticeActivity;
-    this.url = paramString;
+    this.activity = activity;
+    this.url = url;
   }
 
-  protected Bitmap fetchBitmap(View... paramArrayOfView)
+  protected Bitmap fetchBitmap(View... views)
   {
-    this.imageView = ((ImageView)paramArrayOfView[0]);
-    Bitmap localBitmap;
+    this.imageView = ((ImageView)views[0]);
+    Bitmap bitmap;
     try
     {
-      localBitmap = DynamicSdkLoader.authApi.downloadBitmap(this.activity.context, this.url);
+      bitmap = DynamicSdkLoader.authApi.downloadBitmap(this.activity.context, this.url);
     }
-    catch (ObraTixExceptionCode localObraTixExceptionCode)
+    catch (ObraTixExceptionCode ex)
     {
-      LogUtils.printExceptionStackTrace(localObraTixExceptionCode);
-      int i = localObraTixExceptionCode.mCode;
-      String str1 = localObraTixExceptionCode.getMessage();
-      String str2 = str1;
-      if (localObraTixExceptionCode.mCode != -1)
-        str2 = ObraTixExceptionCode.getErrorMessage(i);
-      String str3 = this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + str2;
-      publishProgress(new String[] { str3 });
-      localBitmap = null;
+      LogUtils.printExceptionStackTrace(ex);
+      int mCode = ex.mCode;
+      String message = ex.getMessage();
+      String errorMessage = message;
+      if (ex.mCode != -1)
+        errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
+      String text = this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + errorMessage;
+      publishProgress(new String[] { text });
+      bitmap = null;
     }
-    return localBitmap;
+    return bitmap;
   }
 
-  protected void showBitmap(Bitmap paramBitmap)
+  protected void showBitmap(Bitmap bitmap)
   {
-    ImageUtils.setBitmap(this.imageView, paramBitmap);
+    ImageUtils.setBitmap(this.imageView, bitmap);
   }
 
-  protected void showProgress(String... paramArrayOfString)
+  protected void showProgress(String... messages)
   {
-    if (paramArrayOfString != null)
-      ToastUtils.showToast(this.activity.context, paramArrayOfString[0]);
-  }
-
-  @Override
-  protected Bitmap doInBackground(View... paramArrayOfView)
-  {
-    return fetchBitmap(paramArrayOfView);
+    if (messages != null)
+      ToastUtils.showToast(this.activity.context, messages[0]);
   }
 
   @Override
-  protected void onPostExecute(Bitmap paramBitmap)
+  protected Bitmap doInBackground(View... views)
   {
-    showBitmap(paramBitmap);
+    return fetchBitmap(views);
   }
 
   @Override
-  protected void onProgressUpdate(String... paramArrayOfString)
+  protected void onPostExecute(Bitmap bitmap)
   {
-    showProgress(paramArrayOfString);
+    showBitmap(bitmap);
+  }
+
+  @Override
+  protected void onProgressUpdate(String... messages)
+  {
+    showProgress(messages);
   }
 }

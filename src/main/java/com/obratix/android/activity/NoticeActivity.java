@@ -41,9 +41,9 @@ public class NoticeActivity extends BaseActivity
     this.handler = new NoticeActivity$1(this);
   }
 
-  final void loadImage(View paramView, String paramString)
+  final void loadImage(View view, String url)
   {
-    new NoticeActivity$4(this, paramString).execute(new View[] { paramView });
+    new NoticeActivity$4(this, url).execute(new View[] { view });
   }
 
   private void loadNotice()
@@ -51,21 +51,21 @@ public class NoticeActivity extends BaseActivity
     new NoticeActivity$3(this).execute(new Void[0]);
   }
 
-  protected void finishWithResult(JSONObject paramJSONObject)
+  protected void finishWithResult(JSONObject jsonObject)
   {
-    if (paramJSONObject != null)
-      CallbackHelper.results.put(callingPid, paramJSONObject.toString());
-    Integer localInteger = (Integer)CallbackHelper.locks.get(callingPid);
+    if (jsonObject != null)
+      CallbackHelper.results.put(callingPid, jsonObject.toString());
+    Integer lock = (Integer)CallbackHelper.locks.get(callingPid);
     try
     {
-      synchronized (localInteger)
+      synchronized (lock)
       {
-        localInteger.notifyAll();
+        lock.notifyAll();
       }
     }
-    catch (Exception localException)
+    catch (Exception ex)
     {
-      localException.printStackTrace();
+      ex.printStackTrace();
     }
     finish();
   }
@@ -80,25 +80,25 @@ public class NoticeActivity extends BaseActivity
     }
     else
     {
-      JSONObject localJSONObject = new JSONObject();
+      JSONObject jsonObject = new JSONObject();
       try
       {
-        localJSONObject.put("result", -1);
-        localJSONObject.put("error_code", 91001);
-        localJSONObject.put("error_msg", getResources().getString(StringResourceIds.obratix_close_login));
+        jsonObject.put("result", -1);
+        jsonObject.put("error_code", 91001);
+        jsonObject.put("error_msg", getResources().getString(StringResourceIds.obratix_close_login));
       }
-      catch (Exception localException)
+      catch (Exception ex)
       {
-        LogUtils.printExceptionStackTrace(localException);
+        LogUtils.printExceptionStackTrace(ex);
       }
-      finishWithResult(localJSONObject);
+      finishWithResult(jsonObject);
     }
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle bundle)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(bundle);
     setContentView(LayoutRes.obratix_activity_notice);
     this.context = this;
     this.extras = getIntent().getExtras();
@@ -114,9 +114,9 @@ public class NoticeActivity extends BaseActivity
         SdkConfig.appKey = this.extras.getString("appKey");
         callingPid = Integer.valueOf(this.extras.getInt("CallingPid"));
       }
-      catch (Exception localException)
+      catch (Exception ex)
       {
-        LogUtils.printExceptionStackTrace(localException);
+        LogUtils.printExceptionStackTrace(ex);
       }
       this.noticeLayout = findViewById(IdResources.obratix_id_noticeLayout);
       this.contentText = ((TextView)findViewById(IdResources.obratix_id_notice_content));

@@ -6,14 +6,14 @@ import android.view.View;
  * The back button: closes the agreement page.
  */
 class ObraTixAgreementActivity$1 implements View.OnClickListener {
-	final ObraTixAgreementActivity this$0;
+	final ObraTixAgreementActivity activity;
 
-	ObraTixAgreementActivity$1(final ObraTixAgreementActivity this$0) {
-		this.this$0 = this$0;
+	ObraTixAgreementActivity$1(final ObraTixAgreementActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(final View view) {
-		this.this$0.finish();
+		this.activity.finish();
 	}
 }

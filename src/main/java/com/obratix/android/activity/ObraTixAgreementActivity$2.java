@@ -8,20 +8,20 @@ import android.webkit.WebView;
  * Shows the turning loading panel while a page loads and hides it once the page is complete.
  */
 class ObraTixAgreementActivity$2 extends WebChromeClient {
-	final ObraTixAgreementActivity this$0;
+	final ObraTixAgreementActivity activity;
 
-	ObraTixAgreementActivity$2(final ObraTixAgreementActivity this$0) {
-		this.this$0 = this$0;
+	ObraTixAgreementActivity$2(final ObraTixAgreementActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onProgressChanged(final WebView webView, final int newProgress) {
 		if (newProgress >= 100) {
-			this.this$0.loadingLayout.clearAnimation();
-			this.this$0.loadingLayout.setVisibility(View.GONE);
-		} else if (this.this$0.loadingLayout.getVisibility() != View.VISIBLE) {
-			this.this$0.loadingLayout.setVisibility(View.VISIBLE);
-			this.this$0.loadingLayout.startAnimation(this.this$0.loadingAnim);
+			this.activity.loadingLayout.clearAnimation();
+			this.activity.loadingLayout.setVisibility(View.GONE);
+		} else if (this.activity.loadingLayout.getVisibility() != View.VISIBLE) {
+			this.activity.loadingLayout.setVisibility(View.VISIBLE);
+			this.activity.loadingLayout.startAnimation(this.activity.loadingAnim);
 		}
 		super.onProgressChanged(webView, newProgress);
 	}

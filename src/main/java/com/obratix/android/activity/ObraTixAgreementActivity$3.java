@@ -12,17 +12,17 @@ import com.obratix.android.utils.StringResourceIds;
  * Keeps navigation inside the WebView and reports load errors.
  */
 class ObraTixAgreementActivity$3 extends WebViewClient {
-	final ObraTixAgreementActivity this$0;
+	final ObraTixAgreementActivity activity;
 
-	ObraTixAgreementActivity$3(final ObraTixAgreementActivity this$0) {
-		this.this$0 = this$0;
+	ObraTixAgreementActivity$3(final ObraTixAgreementActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
 		// Casts the context to Activity for the message dialog and shows the platform's error
 		// description as the detail text.
-		LoadingDialog.showMessage((Activity) this.this$0.context, this.this$0.getResources().getString(StringResourceIds.obratix_network_error), description, DrawableRes.obratix_icon_info);
+		LoadingDialog.showMessage((Activity) this.activity.context, this.activity.getResources().getString(StringResourceIds.obratix_network_error), description, DrawableRes.obratix_icon_info);
 	}
 
 	@Override

@@ -10,13 +10,13 @@ class PointActivity$1
 {
   final PointActivity activity;
 
-  PointActivity$1(PointActivity paramPointActivity)
+  PointActivity$1(PointActivity activity)
   {
-    this.activity = paramPointActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.onBackPressed();
   }

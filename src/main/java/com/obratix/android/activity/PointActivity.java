@@ -21,21 +21,21 @@ public class PointActivity extends BaseActivity
   private int callingPid;
   private Bundle extras;
 
-  protected void finishWithResult(JSONObject paramJSONObject)
+  protected void finishWithResult(JSONObject jsonObject)
   {
-    if (paramJSONObject != null)
-      CallbackHelper.results.put(this.callingPid, paramJSONObject.toString());
-    Integer localInteger = (Integer)CallbackHelper.locks.get(this.callingPid);
+    if (jsonObject != null)
+      CallbackHelper.results.put(this.callingPid, jsonObject.toString());
+    Integer lock = (Integer)CallbackHelper.locks.get(this.callingPid);
     try
     {
-      synchronized (localInteger)
+      synchronized (lock)
       {
-        localInteger.notifyAll();
+        lock.notifyAll();
       }
     }
-    catch (Exception localException)
+    catch (Exception ex)
     {
-      localException.printStackTrace();
+      ex.printStackTrace();
     }
     finish();
   }
@@ -43,22 +43,22 @@ public class PointActivity extends BaseActivity
   @Override
   public void onBackPressed()
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject jsonObject = new JSONObject();
     try
     {
-      localJSONObject.put("result", "1");
+      jsonObject.put("result", "1");
     }
-    catch (JSONException localJSONException)
+    catch (JSONException ex)
     {
-      LogUtils.printExceptionStackTrace(localJSONException);
+      LogUtils.printExceptionStackTrace(ex);
     }
-    finishWithResult(localJSONObject);
+    finishWithResult(jsonObject);
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle bundle)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(bundle);
     setContentView(LayoutRes.obratix_activity_point);
     this.extras = getIntent().getExtras();
     if ((this.extras != null) && (this.extras.getString("intent").equals("point")))
