@@ -43,7 +43,7 @@ class BaseActivity$1 extends AsyncTask<View, String, Bitmap> {
 			}
 			// publishProgress delivers the text to onProgressUpdate on the UI thread, where the
 			// toast can be shown.
-			this.publishProgress(new String[] { this.activity.mContext.getString(StringResourceIds.obratix_load_failed) + errorMessage });
+			this.publishProgress(this.activity.mContext.getString(StringResourceIds.obratix_load_failed) + errorMessage);
 			return null;
 		}
 	}

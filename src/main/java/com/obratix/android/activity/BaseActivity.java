@@ -40,11 +40,11 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	protected void loadImage(final ImageView imageView, final String url, final int placeholderResId) {
-		new BaseActivity$2(this, url, placeholderResId).execute(new View[] { imageView });
+		new BaseActivity$2(this, url, placeholderResId).execute(imageView);
 	}
 
 	public void doGetCaptcha(final ImageView imageView) {
-		new BaseActivity$1(this).execute(new View[] { imageView });
+		new BaseActivity$1(this).execute(imageView);
 	}
 
 	@Override

@@ -57,15 +57,13 @@ class NoticeActivity$3 extends AsyncTask<Void, String, Notice>
         int type = notice.getType();
         if (type == 1)
         {
-          String content = notice.getContent();
-          this.activity.contentText.setText(content);
+          this.activity.contentText.setText(notice.getContent());
           this.activity.noticeLayout.setVisibility(0);
           this.activity.contentText.setVisibility(0);
         }
         else if (type == 2)
         {
-          String imageUrl = notice.getImageUrl();
-          this.activity.loadImage(this.activity.noticeImage, imageUrl);
+          this.activity.loadImage(this.activity.noticeImage, notice.getImageUrl());
           this.activity.noticeLayout.setVisibility(0);
           this.activity.noticeImage.setVisibility(0);
         }

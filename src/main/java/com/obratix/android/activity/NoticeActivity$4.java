@@ -26,7 +26,7 @@ class NoticeActivity$4 extends AsyncTask<View, String, Bitmap>
 
   protected Bitmap fetchBitmap(View... views)
   {
-    this.imageView = ((ImageView)views[0]);
+    this.imageView = (ImageView)views[0];
     Bitmap bitmap;
     try
     {
@@ -36,12 +36,10 @@ class NoticeActivity$4 extends AsyncTask<View, String, Bitmap>
     {
       LogUtils.printExceptionStackTrace(ex);
       int mCode = ex.mCode;
-      String message = ex.getMessage();
-      String errorMessage = message;
+      String errorMessage = ex.getMessage();
       if (ex.mCode != -1)
         errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
-      String text = this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + errorMessage;
-      publishProgress(new String[] { text });
+      publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + errorMessage);
       bitmap = null;
     }
     return bitmap;

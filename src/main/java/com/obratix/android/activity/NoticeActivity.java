@@ -43,12 +43,12 @@ public class NoticeActivity extends BaseActivity
 
   final void loadImage(View view, String url)
   {
-    new NoticeActivity$4(this, url).execute(new View[] { view });
+    new NoticeActivity$4(this, url).execute(view);
   }
 
   private void loadNotice()
   {
-    new NoticeActivity$3(this).execute(new Void[0]);
+    new NoticeActivity$3(this).execute();
   }
 
   protected void finishWithResult(JSONObject jsonObject)
@@ -112,17 +112,17 @@ public class NoticeActivity extends BaseActivity
         SdkConfig.merchantId = this.extras.getString("merchantId");
         SdkConfig.key = this.extras.getString("key");
         SdkConfig.appKey = this.extras.getString("appKey");
-        callingPid = Integer.valueOf(this.extras.getInt("CallingPid"));
+        callingPid = this.extras.getInt("CallingPid");
       }
       catch (Exception ex)
       {
         LogUtils.printExceptionStackTrace(ex);
       }
       this.noticeLayout = findViewById(IdResources.obratix_id_noticeLayout);
-      this.contentText = ((TextView)findViewById(IdResources.obratix_id_notice_content));
-      this.noticeImage = ((RoundImageViewByXfermode)findViewById(IdResources.obratix_id_notice_img));
-      this.confirmButton = ((Button)findViewById(IdResources.obratix_id_notice_btn));
-      this.titleText = ((TextView)findViewById(IdResources.obratix_title_content));
+      this.contentText = (TextView)findViewById(IdResources.obratix_id_notice_content);
+      this.noticeImage = (RoundImageViewByXfermode)findViewById(IdResources.obratix_id_notice_img);
+      this.confirmButton = (Button)findViewById(IdResources.obratix_id_notice_btn);
+      this.titleText = (TextView)findViewById(IdResources.obratix_title_content);
       this.confirmButton.setOnClickListener(new NoticeActivity$2(this));
       this.titleText.setText(getResources().getString(StringResourceIds.obratix_notice));
       this.noticeLayout.setVisibility(8);

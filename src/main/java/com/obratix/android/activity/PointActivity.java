@@ -69,10 +69,10 @@ public class PointActivity extends BaseActivity
       SdkConfig.merchantId = this.extras.getString("merchantId");
       SdkConfig.key = this.extras.getString("key");
       SdkConfig.appKey = this.extras.getString("appKey");
-      this.callingPid = Integer.valueOf(this.extras.getInt("CallingPid"));
-      this.titleText = ((TextView)findViewById(IdResources.obratix_title_content));
+      this.callingPid = this.extras.getInt("CallingPid");
+      this.titleText = (TextView)findViewById(IdResources.obratix_title_content);
       this.titleText.setText(StringResourceIds.obratix_prompt);
-      this.confirmButton = ((Button)findViewById(IdResources.obratix_id_point_determine));
+      this.confirmButton = (Button)findViewById(IdResources.obratix_id_point_determine);
       this.confirmButton.setOnClickListener(new PointActivity$1(this));
     }
   }
