@@ -51,7 +51,7 @@ public class BaseActivity extends FragmentActivity {
 	public boolean onTouchEvent(final MotionEvent motionEvent) {
 		// Outside ACTION_DOWN events are consumed, so the default Activity handling, which can
 		// finish on outside touches, never sees them.
-		if (motionEvent.getAction() == 0 && this.isTouchOutside(this, motionEvent)) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && this.isTouchOutside(this, motionEvent)) {
 			return true;
 		}
 		return super.onTouchEvent(motionEvent);

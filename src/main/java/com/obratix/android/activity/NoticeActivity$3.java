@@ -2,6 +2,7 @@ package com.obratix.android.activity;
 
 import android.os.AsyncTask;
 import android.os.Message;
+import android.view.View;
 
 import com.obratix.android.DynamicSdkLoader;
 import com.obratix.android.api.ObraTixExceptionCode;
@@ -58,14 +59,14 @@ class NoticeActivity$3 extends AsyncTask<Void, String, Notice>
         if (type == 1)
         {
           this.activity.contentText.setText(notice.getContent());
-          this.activity.noticeLayout.setVisibility(0);
-          this.activity.contentText.setVisibility(0);
+          this.activity.noticeLayout.setVisibility(View.VISIBLE);
+          this.activity.contentText.setVisibility(View.VISIBLE);
         }
         else if (type == 2)
         {
           this.activity.loadImage(this.activity.noticeImage, notice.getImageUrl());
-          this.activity.noticeLayout.setVisibility(0);
-          this.activity.noticeImage.setVisibility(0);
+          this.activity.noticeLayout.setVisibility(View.VISIBLE);
+          this.activity.noticeImage.setVisibility(View.VISIBLE);
         }
       }
       else

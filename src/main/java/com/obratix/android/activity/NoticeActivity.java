@@ -125,7 +125,7 @@ public class NoticeActivity extends BaseActivity
       this.titleText = (TextView)findViewById(IdResources.obratix_title_content);
       this.confirmButton.setOnClickListener(new NoticeActivity$2(this));
       this.titleText.setText(getResources().getString(StringResourceIds.obratix_notice));
-      this.noticeLayout.setVisibility(8);
+      this.noticeLayout.setVisibility(View.GONE);
       LoadingDialog.show(this.context, null, StringResourceIds.obratix_loading, true, false);
       loadNotice();
     }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebSettings;
@@ -39,15 +41,15 @@ public class ObraTixAgreementActivity extends Activity {
 		final int densityDpi = this.getResources().getDisplayMetrics().densityDpi;
 		WebSettings.ZoomDensity default_ZOOM = WebSettings.ZoomDensity.MEDIUM;
 		switch (densityDpi) {
-		case 120: {
+		case DisplayMetrics.DENSITY_LOW: {
 			default_ZOOM = WebSettings.ZoomDensity.CLOSE;
 			break;
 		}
-		case 160: {
+		case DisplayMetrics.DENSITY_MEDIUM: {
 			default_ZOOM = WebSettings.ZoomDensity.MEDIUM;
 			break;
 		}
-		case 240: {
+		case DisplayMetrics.DENSITY_HIGH: {
 			default_ZOOM = WebSettings.ZoomDensity.FAR;
 			break;
 		}
@@ -59,16 +61,16 @@ public class ObraTixAgreementActivity extends Activity {
 		// Font size is 20 at 120 and 160 dpi and 16 everywhere else. The 320 case gives the same
 		// result as the default.
 		switch (densityDpi) {
-		case 120:
+		case DisplayMetrics.DENSITY_LOW:
 			fontSize = 20;
 			break;
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			fontSize = 20;
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			fontSize = 16;
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			fontSize = 16;
 			break;
 		default:
@@ -83,7 +85,7 @@ public class ObraTixAgreementActivity extends Activity {
 		this.webView.setScrollbarFadingEnabled(true);
 		this.webView.setDrawingCacheEnabled(true);
 		this.webView.requestFocus();
-		this.webView.setScrollBarStyle(33554432);
+		this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 		this.webView.setHorizontalScrollBarEnabled(false);
 	}
 
