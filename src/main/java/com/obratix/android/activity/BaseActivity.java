@@ -3,6 +3,8 @@ package com.obratix.android.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -11,7 +13,12 @@ import android.view.ViewConfiguration;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
+import com.obratix.android.api.ObraTixExceptionCode;
+import com.obratix.android.DynamicSdkLoader;
+import com.obratix.android.utils.ImageUtils;
 import com.obratix.android.utils.LoadingDialog;
+import com.obratix.android.utils.LogUtils;
+import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
 public class BaseActivity extends FragmentActivity {
@@ -40,11 +47,11 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	protected void loadImage(final ImageView imageView, final String url, final int placeholderResId) {
-		new BaseActivity$2(this, url, placeholderResId).execute(imageView);
+		new ImageLoadTask(this, url, placeholderResId).execute(imageView);
 	}
 
 	public void doGetCaptcha(final ImageView imageView) {
-		new BaseActivity$1(this).execute(imageView);
+		new CaptchaLoadTask(this).execute(imageView);
 	}
 
 	@Override
@@ -78,6 +85,109 @@ public class BaseActivity extends FragmentActivity {
 		public void onFailed(final Bundle result) {
 			LoadingDialog.dismiss();
 			ToastUtils.showToast(this.context, result.getString("message"));
+		}
+	}
+
+	/**
+	 * Fetches a captcha off the UI thread. On failure it shows a toast and the view receives a null
+	 * bitmap.
+	 */
+	private static class CaptchaLoadTask extends AsyncTask<View, String, Bitmap> {
+		private ImageView imageView;
+		final BaseActivity activity;
+
+		CaptchaLoadTask(final BaseActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		protected Bitmap doInBackground(final View... views) {
+			this.imageView = (ImageView) views[0];
+			try {
+				return DynamicSdkLoader.authApi.getCaptcha(this.activity.mContext);
+			} catch (ObraTixExceptionCode ex) {
+				LogUtils.printExceptionStackTrace(ex);
+				final int mCode = ex.mCode;
+				final String message = ex.getMessage();
+				String errorMessage = null;
+				// For code -1 the exception's own message is used. Any other code is looked up through
+				// getErrorMessage.
+				if (ex.mCode != -1) {
+					errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
+				} else {
+					errorMessage = message;
+				}
+				// publishProgress delivers the text to onProgressUpdate on the UI thread, where the
+				// toast can be shown.
+				this.publishProgress(this.activity.mContext.getString(StringResourceIds.obratix_load_failed) + errorMessage);
+				return null;
+			}
+		}
+
+		@Override
+		protected void onPostExecute(final Bitmap bitmap) {
+			// Runs on failure too, so setImageBitmap receives null.
+			ImageUtils.setImageBitmap(this.imageView, bitmap);
+		}
+
+		@Override
+		protected void onProgressUpdate(final String... messages) {
+			if (messages != null) {
+				ToastUtils.showToast(this.activity.mContext, messages[0]);
+			}
+		}
+	}
+
+	/**
+	 * Downloads an image for loadImage. On failure it shows the placeholder instead.
+	 */
+	private static class ImageLoadTask extends AsyncTask<View, String, Bitmap> {
+		private ImageView imageView;
+		final BaseActivity activity;
+		final String url;
+		final int placeholderResId;
+
+		ImageLoadTask(final BaseActivity activity, final String url, final int placeholderResId) {
+			this.activity = activity;
+			this.url = url;
+			this.placeholderResId = placeholderResId;
+		}
+
+		@Override
+		protected Bitmap doInBackground(final View... views) {
+			this.imageView = (ImageView) views[0];
+			try {
+				return DynamicSdkLoader.authApi.downloadBitmap(this.activity.mContext, this.url);
+			} catch (ObraTixExceptionCode ex) {
+				final int mCode = ex.mCode;
+				ex.getMessage();
+				if (ex.mCode != -1) {
+					ObraTixExceptionCode.getErrorMessage(mCode);
+				}
+				// Failure is only logged and returns null, which onPostExecute turns into the
+				// placeholder.
+				LogUtils.printExceptionStackTrace(ex);
+				return null;
+			}
+		}
+
+		@Override
+		protected void onPostExecute(final Bitmap bitmap) {
+			if (bitmap != null) {
+				ImageUtils.setImageBitmap(this.imageView, bitmap);
+				return;
+			}
+			// A placeholder id of 0 means none, and the view then keeps its current image.
+			if (this.placeholderResId != 0) {
+				this.imageView.setImageResource(this.placeholderResId);
+			}
+		}
+
+		@Override
+		protected void onProgressUpdate(final String... messages) {
+			if (messages != null) {
+				ToastUtils.showToast(this.activity.mContext, messages[0]);
+			}
 		}
 	}
 }
