@@ -1,11 +1,14 @@
 package com.obratix.android.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.obratix.android.api.SdkSettings;
 import com.obratix.android.helper.CallbackHelper;
 import com.obratix.android.utils.IdResources;
 import com.obratix.android.utils.LayoutRes;
@@ -87,9 +90,42 @@ public class ExitActivity extends BaseActivity {
 				this.gameImage = (RoundImageViewByXfermode) this.findViewById(IdResources.obratix_id_gameout_img);
 				this.exitButton = (Button) this.findViewById(IdResources.obratix_id_gameout_out);
 				this.forumButton = (Button) this.findViewById(IdResources.obratix_id_gameout_forum);
-				this.exitButton.setOnClickListener(new ExitActivity$1(this));
-				this.forumButton.setOnClickListener(new ExitActivity$2(this));
+				this.exitButton.setOnClickListener(new ExitClickListener(this));
+				this.forumButton.setOnClickListener(new ForumClickListener(this));
 			}
+		}
+	}
+
+	/**
+	 * The exit button: the same result as back, which tells the game to exit.
+	 */
+	private static class ExitClickListener implements View.OnClickListener {
+		final ExitActivity activity;
+
+		ExitClickListener(final ExitActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			this.activity.onBackPressed();
+		}
+	}
+
+	/**
+	 * The forum button: opens the forum page whose address the server's settings give. The exit
+	 * screen stays open.
+	 */
+	private static class ForumClickListener implements View.OnClickListener {
+		final ExitActivity activity;
+
+		ForumClickListener(final ExitActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SdkSettings.getInstance().getForumUrl())));
 		}
 	}
 }
