@@ -8,16 +8,20 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obratix.android.utils.AnimRes;
+import com.obratix.android.utils.DrawableRes;
 import com.obratix.android.utils.IdResources;
 import com.obratix.android.utils.LayoutRes;
 import com.obratix.android.utils.LoadingDialog;
+import com.obratix.android.utils.StringResourceIds;
 
 /**
  * Shows the agreement page in a WebView, with a back button and a loading animation.
@@ -99,13 +103,13 @@ public class ObraTixAgreementActivity extends Activity {
 		this.backButton = (ImageButton) this.findViewById(IdResources.obratix_id_buttonBack);
 		this.loadingLayout = (LinearLayout) this.findViewById(IdResources.obratix_linearLayoutLoad);
 		this.loadingAnim = AnimationUtils.loadAnimation(this.context, AnimRes.obratix_loading);
-		this.backButton.setOnClickListener(new ObraTixAgreementActivity$1(this));
+		this.backButton.setOnClickListener(new BackClickListener(this));
 		// Settings are applied before loadUrl so the first page is rendered with them.
 		this.configureWebView();
 		// Both clients are set before loadUrl so the first load's errors and link handling go
 		// through them.
-		this.webView.setWebChromeClient(new ObraTixAgreementActivity$2(this));
-		this.webView.setWebViewClient(new ObraTixAgreementActivity$3(this));
+		this.webView.setWebChromeClient(new LoadingChromeClient(this));
+		this.webView.setWebViewClient(new InsideWebViewClient(this));
 		this.webView.loadUrl("https://event.publisher.example/privacypolicy/mobilegame/");
 	}
 
@@ -114,5 +118,69 @@ public class ObraTixAgreementActivity extends Activity {
 		// Dismisses the loading dialog so it does not outlive this activity's window.
 		LoadingDialog.dismiss();
 		super.onDestroy();
+	}
+
+	/**
+	 * The back button: closes the agreement page.
+	 */
+	private static class BackClickListener implements View.OnClickListener {
+		final ObraTixAgreementActivity activity;
+
+		BackClickListener(final ObraTixAgreementActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			this.activity.finish();
+		}
+	}
+
+	/**
+	 * Shows the turning loading panel while a page loads and hides it once the page is complete.
+	 */
+	private static class LoadingChromeClient extends WebChromeClient {
+		final ObraTixAgreementActivity activity;
+
+		LoadingChromeClient(final ObraTixAgreementActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onProgressChanged(final WebView webView, final int newProgress) {
+			if (newProgress >= 100) {
+				this.activity.loadingLayout.clearAnimation();
+				this.activity.loadingLayout.setVisibility(View.GONE);
+			} else if (this.activity.loadingLayout.getVisibility() != View.VISIBLE) {
+				this.activity.loadingLayout.setVisibility(View.VISIBLE);
+				this.activity.loadingLayout.startAnimation(this.activity.loadingAnim);
+			}
+			super.onProgressChanged(webView, newProgress);
+		}
+	}
+
+	/**
+	 * Keeps navigation inside the WebView and reports load errors.
+	 */
+	private static class InsideWebViewClient extends WebViewClient {
+		final ObraTixAgreementActivity activity;
+
+		InsideWebViewClient(final ObraTixAgreementActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
+			// Casts the context to Activity for the message dialog and shows the platform's error
+			// description as the detail text.
+			LoadingDialog.showMessage((Activity) this.activity.context, this.activity.getResources().getString(StringResourceIds.obratix_network_error), description, DrawableRes.obratix_icon_info);
+		}
+
+		@Override
+		public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
+			// Returning true after loading the URL here keeps every link inside this WebView.
+			webView.loadUrl(url);
+			return true;
+		}
 	}
 }
