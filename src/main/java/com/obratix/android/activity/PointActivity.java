@@ -1,6 +1,7 @@
 package com.obratix.android.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -73,7 +74,27 @@ public class PointActivity extends BaseActivity
       this.titleText = (TextView)findViewById(IdResources.obratix_title_content);
       this.titleText.setText(StringResourceIds.obratix_prompt);
       this.confirmButton = (Button)findViewById(IdResources.obratix_id_point_determine);
-      this.confirmButton.setOnClickListener(new PointActivity$1(this));
+      this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+    }
+  }
+
+  /**
+   * The confirm button: the same result as back.
+   */
+  private static class ConfirmClickListener
+    implements View.OnClickListener
+  {
+    final PointActivity activity;
+
+    ConfirmClickListener(PointActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      this.activity.onBackPressed();
     }
   }
 }
