@@ -1,6 +1,7 @@
 package com.obratix.android.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,21 +22,21 @@ public class PointActivity extends BaseActivity
   private int callingPid;
   private Bundle extras;
 
-  protected void finishWithResult(JSONObject paramJSONObject)
+  protected void finishWithResult(JSONObject jsonObject)
   {
-    if (paramJSONObject != null)
-      CallbackHelper.results.put(this.callingPid, paramJSONObject.toString());
-    Integer localInteger = (Integer)CallbackHelper.locks.get(this.callingPid);
+    if (jsonObject != null)
+      CallbackHelper.results.put(this.callingPid, jsonObject.toString());
+    Integer lock = (Integer)CallbackHelper.locks.get(this.callingPid);
     try
     {
-      synchronized (localInteger)
+      synchronized (lock)
       {
-        localInteger.notifyAll();
+        lock.notifyAll();
       }
     }
-    catch (Exception localException)
+    catch (Exception ex)
     {
-      localException.printStackTrace();
+      ex.printStackTrace();
     }
     finish();
   }
@@ -43,22 +44,22 @@ public class PointActivity extends BaseActivity
   @Override
   public void onBackPressed()
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject jsonObject = new JSONObject();
     try
     {
-      localJSONObject.put("result", "1");
+      jsonObject.put("result", "1");
     }
-    catch (JSONException localJSONException)
+    catch (JSONException ex)
     {
-      LogUtils.printExceptionStackTrace(localJSONException);
+      LogUtils.printExceptionStackTrace(ex);
     }
-    finishWithResult(localJSONObject);
+    finishWithResult(jsonObject);
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle bundle)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(bundle);
     setContentView(LayoutRes.obratix_activity_point);
     this.extras = getIntent().getExtras();
     if ((this.extras != null) && (this.extras.getString("intent").equals("point")))
@@ -69,11 +70,31 @@ public class PointActivity extends BaseActivity
       SdkConfig.merchantId = this.extras.getString("merchantId");
       SdkConfig.key = this.extras.getString("key");
       SdkConfig.appKey = this.extras.getString("appKey");
-      this.callingPid = Integer.valueOf(this.extras.getInt("CallingPid"));
-      this.titleText = ((TextView)findViewById(IdResources.obratix_title_content));
+      this.callingPid = this.extras.getInt("CallingPid");
+      this.titleText = (TextView)findViewById(IdResources.obratix_title_content);
       this.titleText.setText(StringResourceIds.obratix_prompt);
-      this.confirmButton = ((Button)findViewById(IdResources.obratix_id_point_determine));
-      this.confirmButton.setOnClickListener(new PointActivity$1(this));
+      this.confirmButton = (Button)findViewById(IdResources.obratix_id_point_determine);
+      this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+    }
+  }
+
+  /**
+   * The confirm button: the same result as back.
+   */
+  private static class ConfirmClickListener
+    implements View.OnClickListener
+  {
+    final PointActivity activity;
+
+    ConfirmClickListener(PointActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      this.activity.onBackPressed();
     }
   }
 }
