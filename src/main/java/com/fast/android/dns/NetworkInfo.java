@@ -5,19 +5,28 @@ package com.fast.android.dns;
  *
  */
 public final class NetworkInfo {
-    public final NetworkInfo$NetSatus status;
+    public final NetSatus status;
     public final int subType;
 
     /**
      * Shared instances for the two states that carry no subtype; both use subType 0.
      */
     public static final NetworkInfo noNetwork = new NetworkInfo(
-            NetworkInfo$NetSatus.NO_NETWORK, 0);
+            NetSatus.NO_NETWORK, 0);
     public static final NetworkInfo wifi = new NetworkInfo(
-            NetworkInfo$NetSatus.WIFI, 0);
+            NetSatus.WIFI, 0);
 
-    public NetworkInfo(NetworkInfo$NetSatus status, int subType) {
+    public NetworkInfo(NetSatus status, int subType) {
         this.status = status;
         this.subType = subType;
+    }
+
+    /**
+     * Kind of connectivity held in NetworkInfo.status; NO_NETWORK and WIFI have shared instances.
+     */
+    public enum NetSatus {
+        NO_NETWORK,
+        WIFI,
+        MOBILE
     }
 }
