@@ -90,9 +90,9 @@ public class DynamicSdkLoader {
 			System.out.println("SDK_VER" + DynamicSdkLoader.constants.getSDK_Version());
 			DynamicSdkLoader.utils = (IUtils) dexClassLoader.loadClass("com.obratix.android.utils.DUtils").newInstance();
 			DynamicSdkLoader.authApi = (AuthApi) dexClassLoader.loadClass("com.obratix.android.api.DBSGameSdkAuthApi").newInstance();
-		} catch (ClassNotFoundException ex2) {
-		} catch (InstantiationException ex3) {
-		} catch (IllegalAccessException ex4) {
+		} catch (ClassNotFoundException ex) {
+		} catch (InstantiationException ex) {
+		} catch (IllegalAccessException ex) {
 		}
 	}
 }

@@ -17,7 +17,7 @@ class LatencyComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object o, Object t1) {
-		return compareLatency((DnsRecord) o, (DnsRecord) t1);
+	public int compare(Object first, Object second) {
+		return compareLatency((DnsRecord) first, (DnsRecord) second);
 	}
 }

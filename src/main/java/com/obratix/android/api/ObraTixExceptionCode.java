@@ -202,19 +202,19 @@ public class ObraTixExceptionCode extends Exception {
 		mCode = code;
 		errorMessage = messageStr;
 	}
-	public ObraTixExceptionCode(int code, String messageStr,JSONObject jsonObject) {
+	public ObraTixExceptionCode(int code, String messageStr,JSONObject data) {
 		super(messageStr);
 		mCode = code;
 		errorMessage = messageStr;
-		newConfig = jsonObject;
+		newConfig = data;
 	}
 
-	public ObraTixExceptionCode(Throwable arg0) {
-		super(arg0);
+	public ObraTixExceptionCode(Throwable cause) {
+		super(cause);
 	}
 
-	public ObraTixExceptionCode(String arg0) {
-		super(arg0);
+	public ObraTixExceptionCode(String message) {
+		super(message);
 	}
 	@SuppressLint("UseSparseArrays")
 	public static final Map CODE_MAP = new HashMap();

@@ -15,10 +15,10 @@ public class ActivateTask extends BaseTask {
     }
 
     protected Bundle runActivate(String... args) {
-        String mid = extras.getString("access_token");
+        String accessToken = extras.getString("access_token");
         String activation = extras.getString("activation");
         try {
-            ObraTixAuth auth = DynamicSdkLoader.authApi.activate(context, mid, activation);
+            ObraTixAuth auth = DynamicSdkLoader.authApi.activate(context, accessToken, activation);
             extras.putInt("code", 1);
             extras.putParcelable("auth", auth);
         } catch (ObraTixExceptionCode e) {

@@ -14,7 +14,7 @@ public class AuthCheckTask extends BaseTask {
         super(context, listener, extras);
     }
 
-    protected Bundle runAuthCheck(String... args) {
+    protected Bundle runClaimCoupon(String... args) {
         final ObraTixAuth auth = extras.getParcelable("auth");
         if (auth == null) return extras;
         try {
@@ -34,6 +34,6 @@ public class AuthCheckTask extends BaseTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return runAuthCheck((String[]) params);
+        return runClaimCoupon((String[]) params);
     }
 }

@@ -17,10 +17,10 @@ public class BindPhoneTask extends BaseTask {
         String phoneNumber = extras.getString("tel");
         String countryId = extras.getString("country_id");
         String captcha = extras.getString("captcha");
-        String googleCode = extras.getString("access_key");
-        String type = extras.getString("pwd");
+        String accessKey = extras.getString("access_key");
+        String password = extras.getString("pwd");
         try {
-            boolean result = DynamicSdkLoader.authApi.bindPhone(context, phoneNumber, countryId, captcha, googleCode, type);
+            boolean result = DynamicSdkLoader.authApi.bindPhone(context, phoneNumber, countryId, captcha, accessKey, password);
             extras.putInt("code",1);
             extras.putBoolean("result", result);
         } catch (ObraTixExceptionCode e) {

@@ -22,12 +22,12 @@ public class ChannelLoginTask extends BaseTask {
     protected Bundle runChannelLogin(String... args) {
         String channelUserId = extras.getString("channel_user_id");
         String accessKey = extras.getString("access_key");
-        int channelCode = extras.getInt("channel_type");
+        int channelType = extras.getInt("channel_type");
         String googleCode = extras.getString("google_code");
         if (accessKey == null) accessKey = "";
         try {
             ObraTixAuth auth = DynamicSdkLoader.authApi.channelLogin(context,
-                    channelUserId, accessKey, googleCode, channelCode, null);
+                    channelUserId, accessKey, googleCode, channelType, null);
             extras.putInt("code",1);
             extras.putParcelable("auth",auth);
         } catch (ObraTixExceptionCode e) {

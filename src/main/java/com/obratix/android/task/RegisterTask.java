@@ -20,9 +20,9 @@ public class RegisterTask extends BaseTask {
         String captcha = extras.getString("captcha");
         String password = extras.getString("password");
         try {
-            String request = DynamicSdkLoader.authApi.register(context, phoneNumber, countryId, nickname, captcha, password);
+            String uid = DynamicSdkLoader.authApi.register(context, phoneNumber, countryId, nickname, captcha, password);
             extras.putInt("code", 1);
-            extras.putString("request", request);
+            extras.putString("request", uid);
         } catch (ObraTixExceptionCode e) {
             int errorCode = e.mCode;
             String errorStr = e.getMessage();
