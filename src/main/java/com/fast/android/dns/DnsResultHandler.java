@@ -48,7 +48,7 @@ class DnsResultHandler extends Handler {
 						List<DnsRecord> dnsRecordList = new ArrayList<>();
 						DnsRecord[] records;
 						for (int i = 0; i < size; i++) {
-							records = (DnsRecord[]) owner.cache.get(DomainUtils.getDomain(list.get(i)));
+							records = owner.cache.get(DomainUtils.getDomain(list.get(i)));
 							if (records != null && records.length > 0) {
 								// Tags the first record with the full host entry so the sorted
 								// list can be rebuilt from records.

@@ -24,8 +24,7 @@ public class LocationTask extends BaseTask {
             if (e.mCode != -1) {
                 errorStr = ObraTixExceptionCode.getErrorMessage(errorCode);
             }
-            String localToast = context.getResources().getString(StringResourceIds.obratix_get_location_failed) + errorStr;
-            fail(errorCode, localToast);
+            fail(errorCode, context.getResources().getString(StringResourceIds.obratix_get_location_failed) + errorStr);
         }
         return extras;
     }
