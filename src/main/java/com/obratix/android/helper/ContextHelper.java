@@ -186,7 +186,7 @@ public class ContextHelper {
                 extras.putInt("code", 1);
             } catch (ObraTixExceptionCode e) {
                 String errorStr = e.getMessage();
-                if (e.mCode != -1) {
+                if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                     errorStr = ObraTixExceptionCode.getErrorMessage(e.mCode);
                 }
                 fail(e.mCode, errorStr);

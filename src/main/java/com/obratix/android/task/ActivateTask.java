@@ -25,7 +25,7 @@ public class ActivateTask extends BaseTask {
             LogUtils.printExceptionStackTrace(e);
             int errorCode = e.mCode;
             String errorStr = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 errorStr = ObraTixExceptionCode.getErrorMessage(errorCode);
             }
             fail(errorCode, "激活失败:" + errorStr);

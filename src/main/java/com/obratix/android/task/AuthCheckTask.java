@@ -24,7 +24,7 @@ public class AuthCheckTask extends BaseTask {
             LogUtils.printExceptionStackTrace(e);
             int exceptionCode = e.mCode;
             String exceptionMessage = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 exceptionMessage = ObraTixExceptionCode.getErrorMessage(exceptionCode);
             }
             fail(exceptionCode, "领取失败: " + exceptionMessage);

@@ -26,7 +26,7 @@ public class BindPhoneTask extends BaseTask {
         } catch (ObraTixExceptionCode e) {
             int errorCode = e.mCode;
             String errorStr = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 errorStr = ObraTixExceptionCode.getErrorMessage(errorCode);
             }
             fail(errorCode, errorStr);

@@ -25,7 +25,7 @@ public class ChangePasswordTask extends BaseTask {
         } catch (ObraTixExceptionCode e) {
             int errorCode = e.mCode;
             String errorStr = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 errorStr = ObraTixExceptionCode.getErrorMessage(errorCode);
             }
             fail(errorCode, errorStr);

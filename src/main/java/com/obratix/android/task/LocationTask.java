@@ -21,7 +21,7 @@ public class LocationTask extends BaseTask {
         } catch (ObraTixExceptionCode e) {
             int errorCode = e.mCode;
             String errorStr = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 errorStr = ObraTixExceptionCode.getErrorMessage(errorCode);
             }
             fail(errorCode, context.getResources().getString(StringResourceIds.obratix_get_location_failed) + errorStr);

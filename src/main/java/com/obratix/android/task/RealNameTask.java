@@ -24,7 +24,7 @@ public class RealNameTask extends BaseTask {
             LogUtils.printExceptionStackTrace(e);
             int errorCode = e.mCode;
             String errorStr = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 errorStr = ObraTixExceptionCode.getErrorMessage(errorCode);
             }
             fail(errorCode, "实名认证失败:" + errorStr);
