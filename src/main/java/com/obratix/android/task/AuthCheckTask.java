@@ -14,7 +14,7 @@ public class AuthCheckTask extends BaseTask {
         super(context, listener, extras);
     }
 
-    protected Bundle runAuthCheck(String... args) {
+    protected Bundle runClaimCoupon(String... args) {
         final ObraTixAuth auth = extras.getParcelable("auth");
         if (auth == null) return extras;
         try {
@@ -24,7 +24,7 @@ public class AuthCheckTask extends BaseTask {
             LogUtils.printExceptionStackTrace(e);
             int exceptionCode = e.mCode;
             String exceptionMessage = e.getMessage();
-            if (e.mCode != -1) {
+            if (e.mCode != ObraTixExceptionCode.E_FAIL) {
                 exceptionMessage = ObraTixExceptionCode.getErrorMessage(exceptionCode);
             }
             fail(exceptionCode, "领取失败: " + exceptionMessage);
@@ -34,6 +34,6 @@ public class AuthCheckTask extends BaseTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return runAuthCheck((String[]) params);
+        return runClaimCoupon((String[]) params);
     }
 }
