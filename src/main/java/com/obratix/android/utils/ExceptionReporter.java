@@ -22,12 +22,12 @@ final class ExceptionReporter implements Runnable {
         if (exception.getCause() != null)
             sb.append(exception.getCause().toString()).append(';');
         for (StackTraceElement trace: traces) {
-            String tokens = trace.getClassName();
-            if (!tokens.startsWith(""))
+            String className = trace.getClassName();
+            if (!className.startsWith(""))
                 continue;
             String method = trace.getMethodName();
-            tokens = tokens.replace("", "");
-            sb.append(tokens).append('.').append(method).append(';');
+            className = className.replace("", "");
+            sb.append(className).append('.').append(method).append(';');
         }
         new ErrorReporter(context).report(sb.toString());
     }

@@ -25,11 +25,11 @@ public class FileUtils {
             reader = new BufferedReader(new InputStreamReader(inputStream));
 
 
-            String str;
-            str = reader.readLine();
+            String line;
+            line = reader.readLine();
 
-            if (str != null)
-                result = str.trim();
+            if (line != null)
+                result = line.trim();
         } catch (FileNotFoundException e) {
             LogUtils.d(file.getName() + "not exist");
         } catch (IOException e) {

@@ -78,13 +78,13 @@ public class SecurePreferences {
      * padding. On failure it also clears the key held by SecureKeyManager.
      */
     private byte[] doCipher(Cipher cipher, byte[] bytes) {
-        byte[] temp = null;
+        byte[] output = null;
         try {
-            temp = cipher.doFinal(bytes);
+            output = cipher.doFinal(bytes);
         } catch (Exception ex) {
             SecureKeyManager.getInstance(context).clearKey();
         }
-        return temp;
+        return output;
     }
 
     /**
@@ -120,8 +120,8 @@ public class SecurePreferences {
     private void putEncrypted(String key, String value) {
         // The caller passes the name already run through encryptKey, so this must not transform it
         // again.
-        String encryptKey = encrypt(value, encryptCipher);
-        prefs.edit().putString(key, encryptKey).commit();
+        String encryptedValue = encrypt(value, encryptCipher);
+        prefs.edit().putString(key, encryptedValue).commit();
     }
 
     /**
@@ -283,11 +283,11 @@ public class SecurePreferences {
      */
     protected String decrypt(final String securedEncodedValue) {
         final byte[] encryptedValue = Base64.decode(securedEncodedValue, Base64.NO_WRAP);
-        final byte[] securedValue = doCipher(decryptCipher, encryptedValue);
+        final byte[] decryptedValue = doCipher(decryptCipher, encryptedValue);
         String value = null;
-        if (securedValue != null) {
+        if (decryptedValue != null) {
             try {
-                value = new String(securedValue, "UTF-8");
+                value = new String(decryptedValue, "UTF-8");
             } catch (final UnsupportedEncodingException e) {
                 throw new SecurePreferencesException(e);
             }
