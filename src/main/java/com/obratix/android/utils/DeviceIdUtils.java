@@ -24,7 +24,7 @@ public class DeviceIdUtils {
     private static String btMacCache = null;
     private static String serialCache = null;
 
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public static String getWlanMacAddress() {
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
@@ -91,7 +91,7 @@ public class DeviceIdUtils {
             for (int c = 1; c < tid.length; c++)
                 tid[c] ^= tid[c - 1];
             try {
-                sid = new String(Base64.encode(tid, 0));
+                sid = new String(Base64.encode(tid, Base64.DEFAULT));
             } catch (Exception ex) {
                 sid = deviceId.toString();
             }

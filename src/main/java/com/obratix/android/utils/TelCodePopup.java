@@ -1,6 +1,7 @@
 package com.obratix.android.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
@@ -41,7 +42,7 @@ public class TelCodePopup {
         }
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(new TelCodeDismissListener(this, root));
         popupWindow.update();
         popupWindow.showAsDropDown(root);
@@ -57,7 +58,7 @@ public class TelCodePopup {
         }
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(new TelCodeDismissCallbackListener(this, root, listener));
         popupWindow.update();
         popupWindow.showAsDropDown(root);
