@@ -264,7 +264,7 @@ public class Login_RegActivity extends BaseActivity {
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;
         DynamicSdkLoader.contextHelper.loginWithPassword(currentUsername, currentPassword, uid,
-                token, new Login_RegActivity$53(this, appContext));
+                token, new PasswordLoginListener(this, appContext));
     }
 
     final void launchBiliAuth() {
@@ -301,7 +301,7 @@ public class Login_RegActivity extends BaseActivity {
             }
         }
         final boolean userExpired = expired;
-        new Login_RegActivity$55(this, userExpired, errors).execute(currentUser);
+        new UserAutoLoginTask(this, userExpired, errors).execute(currentUser);
     }
 
     private void autoLoginTourist() {
@@ -320,7 +320,7 @@ public class Login_RegActivity extends BaseActivity {
             }
         }
         final boolean touristExpired = expired;
-        new Login_RegActivity$57(this, touristExpired, errors).execute(currentTourist);
+        new GuestAutoLoginTask(this, touristExpired, errors).execute(currentTourist);
     }
 
     final void finishWithSuccess() {
@@ -359,7 +359,7 @@ public class Login_RegActivity extends BaseActivity {
     final void showSavedAccounts() {
         TelCodePopup popup = new TelCodePopup(this);
         accountAdapter = new UserAutoViewAdapter(appContext);
-        accountAdapter.setDelOnClickListener(new Login_RegActivity$60(this, popup));
+        accountAdapter.setDelOnClickListener(new SavedAccountDeleteListener(this, popup));
         savedAccountNames = new ArrayList();
         UNamePwdMap uNamePwdMap = accountStore.load();
         savedAccountMap = uNamePwdMap.mUNamepwdMap;
@@ -369,11 +369,11 @@ public class Login_RegActivity extends BaseActivity {
 
         accountAdapter.mList.addAll(savedAccountNames);
 
-        popup.setAdapterAndCallback(accountAdapter, new Login_RegActivity$61(this));
+        popup.setAdapterAndCallback(accountAdapter, new SavedAccountPickListener(this));
         View anchorView = findViewById(IdResources.obratix_id_usernameLayout);
         anchorView.setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
 
-        popup.showPopupWithCallback(anchorView, mainLayout, new Login_RegActivity$62(this));
+        popup.showPopupWithCallback(anchorView, mainLayout, new SavedAccountsDismissListener(this));
         accountPopup = popup.popupWindow;
 
     }
@@ -395,7 +395,7 @@ public class Login_RegActivity extends BaseActivity {
     void verifyActiveCode(final int startFrom) {
         String accessKey = bsAuth.mAccessKey;
         String code = activeCodeField.getText().toString();
-        DynamicSdkLoader.contextHelper.activateAccount(accessKey, code, new Login_RegActivity$54(this, appContext, startFrom));
+        DynamicSdkLoader.contextHelper.activateAccount(accessKey, code, new ActivateAccountListener(this, appContext, startFrom));
     }
 
     void showAreaCodePopup(final TextView codeText, int codeLayoutId) {
@@ -543,9 +543,9 @@ public class Login_RegActivity extends BaseActivity {
         couponItemText.setText(coupon.getItemName() + coupon.getItemSuffix());
         couponTimeText.setText(coupon.getStartTime() + " ~ " + coupon.getEndTime());
         if (currentStep == stepLogin) {//完成登录流程添加卡券
-            couponButton.setOnClickListener(new Login_RegActivity$45(this));
+            couponButton.setOnClickListener(new LoginCouponClickListener(this));
         } else if (currentStep == stepAccountRegister) {
-            couponButton.setOnClickListener(new Login_RegActivity$46(this));
+            couponButton.setOnClickListener(new GuestCouponClickListener(this));
         }
         titleText.setText("");
         loginLayout.setVisibility(View.GONE);
@@ -564,7 +564,7 @@ public class Login_RegActivity extends BaseActivity {
     final void claimCoupon(int actionType) {
         Bundle extras = new Bundle();
         extras.putParcelable("auth", bsAuth);
-        new AuthCheckTask(appContext, new Login_RegActivity$56(this, appContext, actionType), extras)
+        new AuthCheckTask(appContext, new CouponClaimListener(this, appContext, actionType), extras)
                 .execute(new String[0]);
     }
 
@@ -623,7 +623,7 @@ public class Login_RegActivity extends BaseActivity {
         currentPassword = unameRegPasswordField.getText().toString();
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;
-        DynamicSdkLoader.contextHelper.registerUname(currentUsername, captcha, currentPassword, new Login_RegActivity$52(this, appContext));
+        DynamicSdkLoader.contextHelper.registerUname(currentUsername, captcha, currentPassword, new UnameRegisterListener(this, appContext));
     }
 
     private void oneClickLogin(final int startFrom) {
@@ -666,7 +666,7 @@ public class Login_RegActivity extends BaseActivity {
         if (currentTourist == null
                 || TextUtils.isEmpty(currentTourist.access_token)
                 || TextUtils.isEmpty("" + currentTourist.uid)) {
-            new Login_RegActivity$58(this).execute(guid);
+            new GuestAuthorizeTask(this).execute(guid);
         } else {
             autoLoginTourist();
         }
@@ -810,7 +810,7 @@ public class Login_RegActivity extends BaseActivity {
         registerCaptchaLayout.setVisibility(View.VISIBLE);
         regPhoneCodeText = (TextView) findViewById(IdResources.obratix_register_code);
         ((LinearLayout) findViewById(IdResources.obratix_register_tel_code_layout))
-                .setOnClickListener(new Login_RegActivity$40(this));
+                .setOnClickListener(new RegisterAreaCodeClickListener(this));
 
         if (currentStep == stepRegister) {
             slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
@@ -901,18 +901,18 @@ public class Login_RegActivity extends BaseActivity {
 
         if (currentStep == stepLogin) {
             loginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new Login_RegActivity$41(this));
+            activateButton.setOnClickListener(new LoginActivateClickListener(this));
 
         } else if (currentStep == stepAccountRegister) {
             loginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new Login_RegActivity$42(this));
+            activateButton.setOnClickListener(new GuestActivateClickListener(this));
 
         } else if (currentStep == stepCaptcha) {
             loginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new Login_RegActivity$43(this));
+            activateButton.setOnClickListener(new SavedGuestActivateClickListener(this));
         } else {
             oneClickLoginLayout.setAnimation(slideOutAnim);
-            activateButton.setOnClickListener(new Login_RegActivity$44(this));
+            activateButton.setOnClickListener(new OneClickActivateClickListener(this));
         }
 
         activateLayout.setAnimation(slideInAnim);
@@ -1012,11 +1012,11 @@ public class Login_RegActivity extends BaseActivity {
         String uid = String.valueOf(new UserSession(appContext).load().uid);
         String realname = authNameField.getText().toString().replaceAll(" ", "");
         String idNumber = authIdField.getText().toString().replaceAll(" ", "");
-        DynamicSdkLoader.contextHelper.authenticateRealName(uid, realname, idNumber, new Login_RegActivity$47(this, appContext));
+        DynamicSdkLoader.contextHelper.authenticateRealName(uid, realname, idNumber, new RealNameAuthListener(this, appContext));
     }
 
     private void loadRegionList() {
-        DynamicSdkLoader.contextHelper.loadRegions(new Login_RegActivity$49(this, appContext));
+        DynamicSdkLoader.contextHelper.loadRegions(new RegionListListener(this, appContext));
     }
 
     final void submitPhoneRegister() {
@@ -1029,7 +1029,7 @@ public class Login_RegActivity extends BaseActivity {
         currentPassword = regPasswordField.getText().toString();
         currentUser.username = currentUsername;
         currentUser.password = currentPassword;
-        DynamicSdkLoader.contextHelper.registerPhone(contact, region, nickname, captcha, currentPassword, new Login_RegActivity$51(this, appContext));
+        DynamicSdkLoader.contextHelper.registerPhone(contact, region, nickname, captcha, currentPassword, new PhoneRegisterListener(this, appContext));
     }
 
     protected void showResetPwdPanel() {
@@ -1110,7 +1110,7 @@ public class Login_RegActivity extends BaseActivity {
                 .replace("+", "");
         String region = String.valueOf(
                 ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
-        DynamicSdkLoader.contextHelper.sendPhoneCaptcha(phone, code, region, type, new Login_RegActivity$50(this, appContext, phoneText));
+        DynamicSdkLoader.contextHelper.sendPhoneCaptcha(phone, code, region, type, new PhoneCaptchaListener(this, appContext, phoneText));
     }
 
     /**
@@ -1202,7 +1202,7 @@ public class Login_RegActivity extends BaseActivity {
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepCaptchaRegister;
 
-                captchaLoginButton.setOnClickListener(new Login_RegActivity$36(this));
+                captchaLoginButton.setOnClickListener(new UnameRegisterCaptchaClickListener(this));
             } else if (currentStep == stepResetPwd) {
                 slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
                         AnimRes.obratix_to_left);
@@ -1211,7 +1211,7 @@ public class Login_RegActivity extends BaseActivity {
                 resetPwdLayout.setAnimation(slideOutAnim);
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepResetCaptcha;
-                captchaLoginButton.setOnClickListener(new Login_RegActivity$37(this));
+                captchaLoginButton.setOnClickListener(new ResetCaptchaClickListener(this));
             } else if (currentStep == stepTelRegister) {
                 slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
                         AnimRes.obratix_to_left);
@@ -1229,7 +1229,7 @@ public class Login_RegActivity extends BaseActivity {
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepAuthorized;
 
-                captchaLoginButton.setOnClickListener(new Login_RegActivity$38(this));
+                captchaLoginButton.setOnClickListener(new PhoneRegisterCaptchaClickListener(this));
             } else if (currentStep == stepLogin) {
                 slideOutAnim = AnimationUtils.loadAnimation(Login_RegActivity.this,
                         AnimRes.obratix_to_left);
@@ -1238,7 +1238,7 @@ public class Login_RegActivity extends BaseActivity {
                 loginLayout.setAnimation(slideOutAnim);
                 captchaLayout.setAnimation(slideInAnim);
                 currentStep = stepVerification;
-                captchaLoginButton.setOnClickListener(new Login_RegActivity$39(this));
+                captchaLoginButton.setOnClickListener(new GuestLoginCaptchaClickListener(this));
             }
             slideOutAnim.start();
             slideInAnim.start();
@@ -1307,7 +1307,7 @@ public class Login_RegActivity extends BaseActivity {
         username = username.replace("+", "");
         String password = resetPasswordField.getText().toString().trim();
         String captcha = resetCaptchaField.getText().toString().trim();
-        DynamicSdkLoader.contextHelper.resetPassword(username, "", captcha, password, new Login_RegActivity$48(this, appContext));
+        DynamicSdkLoader.contextHelper.resetPassword(username, "", captcha, password, new ResetPasswordListener(this, appContext));
     }
 
     @Override
@@ -1332,7 +1332,7 @@ public class Login_RegActivity extends BaseActivity {
                 } else {
                     DynamicSdkLoader.utils.loginoutTourist(appContext);
                     currentUser.access_token = access_key;
-                    new Login_RegActivity$59(this).execute(currentUser);
+                    new BiliAuthLoginTask(this).execute(currentUser);
                 }
             }
 

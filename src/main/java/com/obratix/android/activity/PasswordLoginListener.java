@@ -13,11 +13,11 @@ import com.obratix.android.model.SdkConfig;
 import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.ToastUtils;
 
-class Login_RegActivity$53 extends SimpleTaskCallBackListener
+class PasswordLoginListener extends SimpleTaskCallBackListener
 {
     final Login_RegActivity activity;
 
-    Login_RegActivity$53(final Login_RegActivity activity, final Context context) {
+    PasswordLoginListener(final Login_RegActivity activity, final Context context) {
         super(context);
         this.activity = activity;
     }

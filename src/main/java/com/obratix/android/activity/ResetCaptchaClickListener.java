@@ -9,12 +9,12 @@ import com.obratix.android.utils.ToastUtils;
 
 import java.util.Locale;
 
-class Login_RegActivity$37
+class ResetCaptchaClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$37(Login_RegActivity activity)
+  ResetCaptchaClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }

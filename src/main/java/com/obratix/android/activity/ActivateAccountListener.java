@@ -8,12 +8,12 @@ import com.obratix.android.api.ObraTixAuth;
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.utils.LogUtils;
 
-class Login_RegActivity$54 extends SimpleTaskCallBackListener
+class ActivateAccountListener extends SimpleTaskCallBackListener
 {
     final Login_RegActivity activity;
     final int actionType;
 
-    Login_RegActivity$54(final Login_RegActivity activity, final Context context, final int actionType) {
+    ActivateAccountListener(final Login_RegActivity activity, final Context context, final int actionType) {
         super(context);
         this.activity = activity;
         this.actionType = actionType;

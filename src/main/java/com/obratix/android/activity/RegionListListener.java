@@ -13,11 +13,11 @@ import com.obratix.android.utils.IdResources;
  * Passes the context to SimpleTaskCallBackListener; on success the registration and reset pages
  * show the area code the server's region selected. Start, finish and failure take no action here.
  */
-class Login_RegActivity$49 extends SimpleTaskCallBackListener
+class RegionListListener extends SimpleTaskCallBackListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$49(Login_RegActivity activity, Context context)
+  RegionListListener(Login_RegActivity activity, Context context)
   {
     super(context);
     this.activity = activity;

@@ -3,12 +3,12 @@ package com.obratix.android.activity;
 import com.obratix.android.utils.DismissCallback;
 import com.obratix.android.widget.SwitchImg;
 
-class Login_RegActivity$62
+class SavedAccountsDismissListener
   implements DismissCallback
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$62(Login_RegActivity activity)
+  SavedAccountsDismissListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }

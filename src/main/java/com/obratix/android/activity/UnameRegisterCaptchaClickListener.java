@@ -3,18 +3,19 @@ package com.obratix.android.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.LogUtils;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
 import java.util.Locale;
 
-class Login_RegActivity$38
+class UnameRegisterCaptchaClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$38(Login_RegActivity activity)
+  UnameRegisterCaptchaClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }
@@ -32,9 +33,9 @@ class Login_RegActivity$38
       // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
       String captcha = input.toUpperCase(Locale.US);
       LogUtils.d("captcha", captcha);
-      // Submitted against regUsernameField with "", the register type, as the third argument; the
-      // reset page passes "1".
-      this.activity.requestPhoneCaptcha(this.activity.regUsernameField, captcha, "");
+      // Same call as the username register button, but with the code.
+      LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, false, false);
+      this.activity.submitUnameRegister(captcha);
     }
   }
 }

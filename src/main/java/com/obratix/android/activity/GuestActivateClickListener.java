@@ -2,20 +2,20 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class Login_RegActivity$44
+class GuestActivateClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$44(Login_RegActivity activity)
+  GuestActivateClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }
 
   public void onClick(View v)
   {
-    // Same gate and value, 2001, as the earlier active-code handler.
+    // verifyActiveCode with 2002 is called only when validateActiveCode passes.
     if (this.activity.validateActiveCode())
-      this.activity.verifyActiveCode(2001);
+      this.activity.verifyActiveCode(2002);
   }
 }

@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class Login_RegActivity$45
+class LoginCouponClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$45(Login_RegActivity activity)
+  LoginCouponClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }

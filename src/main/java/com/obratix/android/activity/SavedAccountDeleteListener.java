@@ -4,13 +4,13 @@ import com.obratix.android.model.UNamePwdMap;
 import com.obratix.android.utils.TelCodePopup;
 import com.obratix.android.widget.UserAutoViewAdapter;
 
-class Login_RegActivity$60
+class SavedAccountDeleteListener
   implements UserAutoViewAdapter.DelOnClickListener
 {
   final Login_RegActivity activity;
   final TelCodePopup popup;
 
-  Login_RegActivity$60(Login_RegActivity activity, TelCodePopup popup)
+  SavedAccountDeleteListener(Login_RegActivity activity, TelCodePopup popup)
   {
     this.activity = activity;
     this.popup = popup;

@@ -9,12 +9,12 @@ import com.obratix.android.utils.ToastUtils;
 
 import java.util.Locale;
 
-class Login_RegActivity$39
+class PhoneRegisterCaptchaClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$39(Login_RegActivity activity)
+  PhoneRegisterCaptchaClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }
@@ -32,8 +32,9 @@ class Login_RegActivity$39
       // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
       String captcha = input.toUpperCase(Locale.US);
       LogUtils.d("captcha", captcha);
-      // Same call as the plain handler, which passes "" instead.
-      this.activity.loginTourist(captcha);
+      // Submitted against regUsernameField with "", the register type, as the third argument; the
+      // reset page passes "1".
+      this.activity.requestPhoneCaptcha(this.activity.regUsernameField, captcha, "");
     }
   }
 }

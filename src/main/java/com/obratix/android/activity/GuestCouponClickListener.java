@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class Login_RegActivity$46
+class GuestCouponClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$46(Login_RegActivity activity)
+  GuestCouponClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }

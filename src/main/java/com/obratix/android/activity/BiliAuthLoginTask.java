@@ -17,11 +17,11 @@ import java.io.IOException;
 
 import org.apache.http.HttpException;
 
-class Login_RegActivity$59 extends AsyncTask<UserParcelable, String, ObraTixAuth>
+class BiliAuthLoginTask extends AsyncTask<UserParcelable, String, ObraTixAuth>
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$59(Login_RegActivity activity)
+  BiliAuthLoginTask(Login_RegActivity activity)
   {
     this.activity = activity;
   }

@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpException;
 
-class Login_RegActivity$57 extends AsyncTask
+class GuestAutoLoginTask extends AsyncTask
 {
     String errorMessage;
     int errorCode;
@@ -26,7 +26,7 @@ class Login_RegActivity$57 extends AsyncTask
     final boolean expired;
     final StringBuffer logBuffer;
 
-    Login_RegActivity$57(final Login_RegActivity activity, final boolean expired, final StringBuffer logBuffer) {
+    GuestAutoLoginTask(final Login_RegActivity activity, final boolean expired, final StringBuffer logBuffer) {
         super();
         this.activity = activity;
         this.expired = expired;

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 
-class Login_RegActivity$56 extends SimpleTaskCallBackListener
+class CouponClaimListener extends SimpleTaskCallBackListener
 {
     final Login_RegActivity activity;
     final int actionType;
 
-    Login_RegActivity$56(final Login_RegActivity activity, final Context context, final int actionType) {
+    CouponClaimListener(final Login_RegActivity activity, final Context context, final int actionType) {
         super(context);
         this.activity = activity;
         this.actionType = actionType;

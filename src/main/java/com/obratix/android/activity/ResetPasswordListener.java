@@ -7,11 +7,11 @@ import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
-class Login_RegActivity$48 extends SimpleTaskCallBackListener
+class ResetPasswordListener extends SimpleTaskCallBackListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$48(Login_RegActivity activity, Context context)
+  ResetPasswordListener(Login_RegActivity activity, Context context)
   {
     super(context);
     this.activity = activity;

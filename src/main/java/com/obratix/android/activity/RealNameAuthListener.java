@@ -7,11 +7,11 @@ import com.obratix.android.callbacklistener.SimpleTaskCallBackListener;
 import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.ToastUtils;
 
-class Login_RegActivity$47 extends SimpleTaskCallBackListener
+class RealNameAuthListener extends SimpleTaskCallBackListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$47(Login_RegActivity activity, Context context)
+  RealNameAuthListener(Login_RegActivity activity, Context context)
   {
     super(context);
     this.activity = activity;

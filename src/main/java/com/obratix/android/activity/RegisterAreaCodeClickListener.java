@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.obratix.android.utils.IdResources;
 
-class Login_RegActivity$40
+class RegisterAreaCodeClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$40(Login_RegActivity activity)
+  RegisterAreaCodeClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }

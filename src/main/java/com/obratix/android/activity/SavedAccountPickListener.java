@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import com.obratix.android.utils.ResultCallback;
 
-class Login_RegActivity$61
+class SavedAccountPickListener
   implements ResultCallback
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$61(Login_RegActivity activity)
+  SavedAccountPickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }

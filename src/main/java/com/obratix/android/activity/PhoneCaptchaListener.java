@@ -11,12 +11,12 @@ import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
-class Login_RegActivity$50 extends SimpleTaskCallBackListener
+class PhoneCaptchaListener extends SimpleTaskCallBackListener
 {
     final Login_RegActivity activity;
     final TextView phoneText;
 
-    Login_RegActivity$50(final Login_RegActivity activity, final Context context, final TextView phoneText) {
+    PhoneCaptchaListener(final Login_RegActivity activity, final Context context, final TextView phoneText) {
         super(context);
         this.activity = activity;
         this.phoneText = phoneText;
@@ -68,9 +68,9 @@ class Login_RegActivity$50 extends SimpleTaskCallBackListener
     private static class RegisterButtonsEnabler
         implements Runnable
     {
-        final Login_RegActivity$50 listener;
+        final PhoneCaptchaListener listener;
 
-        RegisterButtonsEnabler(Login_RegActivity$50 listener)
+        RegisterButtonsEnabler(PhoneCaptchaListener listener)
         {
             this.listener = listener;
         }

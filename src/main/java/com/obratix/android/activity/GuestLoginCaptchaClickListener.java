@@ -3,19 +3,18 @@ package com.obratix.android.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.obratix.android.utils.LoadingDialog;
 import com.obratix.android.utils.LogUtils;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
 import java.util.Locale;
 
-class Login_RegActivity$36
+class GuestLoginCaptchaClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$36(Login_RegActivity activity)
+  GuestLoginCaptchaClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }
@@ -33,9 +32,8 @@ class Login_RegActivity$36
       // Upper-cased whatever the device's language, for example "ab3x" becomes "AB3X".
       String captcha = input.toUpperCase(Locale.US);
       LogUtils.d("captcha", captcha);
-      // Same call as the username register button, but with the code.
-      LoadingDialog.show(this.activity.appContext, null, StringResourceIds.obratix_loading, false, false);
-      this.activity.submitUnameRegister(captcha);
+      // Same call as the plain handler, which passes "" instead.
+      this.activity.loginTourist(captcha);
     }
   }
 }

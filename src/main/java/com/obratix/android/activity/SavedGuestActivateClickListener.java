@@ -2,12 +2,12 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class Login_RegActivity$43
+class SavedGuestActivateClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$43(Login_RegActivity activity)
+  SavedGuestActivateClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }

@@ -2,19 +2,19 @@ package com.obratix.android.activity;
 
 import android.view.View;
 
-class Login_RegActivity$41
+class OneClickActivateClickListener
   implements View.OnClickListener
 {
   final Login_RegActivity activity;
 
-  Login_RegActivity$41(Login_RegActivity activity)
+  OneClickActivateClickListener(Login_RegActivity activity)
   {
     this.activity = activity;
   }
 
   public void onClick(View v)
   {
-    // verifyActiveCode with 2001 is called only when validateActiveCode passes.
+    // Same gate and value, 2001, as the earlier active-code handler.
     if (this.activity.validateActiveCode())
       this.activity.verifyActiveCode(2001);
   }

@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpException;
 
-class Login_RegActivity$55 extends AsyncTask
+class UserAutoLoginTask extends AsyncTask
 {
     String errorMessage;
     int errorCode;
@@ -26,7 +26,7 @@ class Login_RegActivity$55 extends AsyncTask
     final boolean expired;
     final StringBuffer logBuffer;
 
-    Login_RegActivity$55(final Login_RegActivity activity, final boolean expired, final StringBuffer logBuffer) {
+    UserAutoLoginTask(final Login_RegActivity activity, final boolean expired, final StringBuffer logBuffer) {
         super();
         this.activity = activity;
         this.expired = expired;

@@ -12,12 +12,12 @@ import com.obratix.android.utils.LogUtils;
 import com.obratix.android.utils.StringResourceIds;
 import com.obratix.android.utils.ToastUtils;
 
-class Login_RegActivity$58 extends AsyncTask
+class GuestAuthorizeTask extends AsyncTask
 {
     String guid;
     final Login_RegActivity activity;
 
-    Login_RegActivity$58(final Login_RegActivity activity) {
+    GuestAuthorizeTask(final Login_RegActivity activity) {
         super();
         this.activity = activity;
     }
