@@ -404,7 +404,7 @@ public class Login_RegActivity extends BaseActivity {
         for (Object countryCode : CountryList.countries) {
             codes.add("+" + ((CountryCode) countryCode).getCode());
         }
-        popup.setAdapterAndCallback(new TouristActivity$SimpleAdapter(codes, this),
+        popup.setAdapterAndCallback(new TouristActivity.SimpleAdapter(codes, this),
                 new AreaCodePickListener(this, codeText));
         View codeLayout = findViewById(codeLayoutId);
         codeLayout

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -26,6 +27,7 @@ import com.obratix.android.model.TouristUserParceable;
 import com.obratix.android.utils.AnimRes;
 import com.obratix.android.utils.CountDownHelper2;
 import com.obratix.android.utils.CountryList;
+import com.obratix.android.utils.DataListAdapter;
 import com.obratix.android.utils.DrawableRes;
 import com.obratix.android.utils.FocusClearListener;
 import com.obratix.android.utils.IdResources;
@@ -121,7 +123,7 @@ public class TouristActivity extends BaseActivity {
         for (Object countryCode : CountryList.countries) {
             codes.add("+" + ((CountryCode) countryCode).getCode());
         }
-        popSWindow.setAdapterAndCallback(new TouristActivity$SimpleAdapter(codes, this),
+        popSWindow.setAdapterAndCallback(new SimpleAdapter(codes, this),
                 new TouristTelCodePickListener(this));
         View parent = findViewById(IdResources.obratix_tel_code_root_layout);
         parent.setBackgroundResource(DrawableRes.obratix_pop_tel_code_root_layout_layerlist);
@@ -535,4 +537,51 @@ public class TouristActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    static class SimpleAdapter extends DataListAdapter {
+
+        private List<Object> items = new ArrayList<Object>();
+        private Context context;
+
+        public SimpleAdapter(List<Object> items, Context context) {
+            super();
+            this.items = items;
+            this.context = context;
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        protected List<Object> getDataList() {
+            return items;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View contentView = View.inflate(context,
+                    LayoutRes.obratix_pop_tel_code_item, null);
+            TextView textView = (TextView) contentView
+                    .findViewById(IdResources.obratix_pop_tel_code_item_content);
+            textView.setText((CharSequence) items.get(position));
+            if (items.size() == position + 1) {
+                ((LinearLayout) contentView
+                        .findViewById(IdResources.obratix_pop_tel_code_item_layout))
+                        .setBackgroundResource(
+                                DrawableRes.obratix_pop_tel_code_item_last_selctor);
+            }
+            return contentView;
+        }
+    }
 }
