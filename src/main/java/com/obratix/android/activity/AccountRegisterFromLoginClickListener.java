@@ -15,7 +15,7 @@ class AccountRegisterFromLoginClickListener
   public void onClick(View v)
   {
     // currentStep is assigned before showAccountRegisterPanel, so any read there sees 6.
-    this.activity.currentStep = 6;
+    this.activity.currentStep = this.activity.stepRegister;
     this.activity.showAccountRegisterPanel();
   }
 }

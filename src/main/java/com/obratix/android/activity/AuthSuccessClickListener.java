@@ -18,7 +18,7 @@ class AuthSuccessClickListener
    */
   public void onClick(View v)
   {
-    if (this.activity.flowType == 0)
+    if (this.activity.flowType == this.activity.stepLogin)
     {
       this.activity.usernameField.setText(this.activity.currentUsername);
       this.activity.passwordField.setText(this.activity.currentPassword);

@@ -37,8 +37,8 @@ class BiliAuthLoginTask extends AsyncTask<UserParcelable, String, ObraTixAuth>
       // flow (4), so leaving the activation panel returns to the one-click panel and this auth
       if (!auth.mActivate)
       {
-        this.activity.flowType = 4;
-        this.activity.currentStep = 4;
+        this.activity.flowType = this.activity.stepActivate;
+        this.activity.currentStep = this.activity.stepActivate;
         Message message = new Message();
         message.what = 3;
         this.activity.handler.sendMessage(message);

@@ -29,7 +29,7 @@ class GuestAuthorizeTask extends AsyncTask
             auth = DynamicSdkLoader.authApi.authorize(this.activity.appContext, this.guid);
             this.activity.bsAuth = auth;
             if (!auth.mActivate) {
-                this.activity.currentStep = 8;
+                this.activity.currentStep = this.activity.stepGuestActivate;
                 final Message message = new Message();
                 message.what = 3;
                 this.activity.handler.sendMessage(message);

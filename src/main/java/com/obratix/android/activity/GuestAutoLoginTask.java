@@ -99,7 +99,7 @@ class GuestAutoLoginTask extends AsyncTask
             this.activity.bsAuth = auth;
             if (!this.activity.bsAuth.mActivate) {
                 LoadingDialog.dismiss();
-                this.activity.currentStep = 9;
+                this.activity.currentStep = this.activity.stepSavedGuestActivate;
                 final Message message = new Message();
                 message.what = 3;
                 this.activity.handler.sendMessage(message);
@@ -115,7 +115,7 @@ class GuestAutoLoginTask extends AsyncTask
             this.activity.bsAuth = auth;
             if (!this.activity.bsAuth.mActivate) {
                 LoadingDialog.dismiss();
-                this.activity.currentStep = 9;
+                this.activity.currentStep = this.activity.stepSavedGuestActivate;
                 final Message message = new Message();
                 message.what = 3;
                 this.activity.handler.sendMessage(message);

@@ -75,15 +75,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Login_RegActivity extends BaseActivity {
-    private final int stepLogin = 0;
-    private final int stepTelCode = 1;
+    final int stepLogin = 0;
+    final int stepTelCode = 1;
     private final int stepTelRegister = 2;
-    private final int stepActivate = 4;
+    final int stepActivate = 4;
     private final int stepCoupon = 5;
-    private final int stepRegister = 6;
+    final int stepRegister = 6;
     private final int stepResetPwd = 7;
-    private final int stepAccountRegister = 8;
-    private final int stepCaptcha = 9;
+    final int stepGuestActivate = 8;
+    final int stepSavedGuestActivate = 9;
 
     private static int biliRequestCode = 1000;
     private Button authSubmitButton;
@@ -103,9 +103,9 @@ public class Login_RegActivity extends BaseActivity {
     private final int stepAuthentication = 10;
     private final int stepVerification = 101;
     private final int stepCaptchaRegister = 102;
-    private final int stepResetCaptcha = 103;
-    private final int stepResetCode = 104;
-    private final int stepAuthorized = 105;
+    final int stepResetCaptcha = 103;
+    final int stepResetCode = 104;
+    final int stepAuthorized = 105;
     private final int stepRegisterDone = 106;
     int currentStep;
     int flowType;
@@ -544,7 +544,7 @@ public class Login_RegActivity extends BaseActivity {
         couponTimeText.setText(coupon.getStartTime() + " ~ " + coupon.getEndTime());
         if (currentStep == stepLogin) {//完成登录流程添加卡券
             couponButton.setOnClickListener(new LoginCouponClickListener(this));
-        } else if (currentStep == stepAccountRegister) {
+        } else if (currentStep == stepGuestActivate) {
             couponButton.setOnClickListener(new GuestCouponClickListener(this));
         }
         titleText.setText("");
@@ -903,11 +903,11 @@ public class Login_RegActivity extends BaseActivity {
             loginLayout.setAnimation(slideOutAnim);
             activateButton.setOnClickListener(new LoginActivateClickListener(this));
 
-        } else if (currentStep == stepAccountRegister) {
+        } else if (currentStep == stepGuestActivate) {
             loginLayout.setAnimation(slideOutAnim);
             activateButton.setOnClickListener(new GuestActivateClickListener(this));
 
-        } else if (currentStep == stepCaptcha) {
+        } else if (currentStep == stepSavedGuestActivate) {
             loginLayout.setAnimation(slideOutAnim);
             activateButton.setOnClickListener(new SavedGuestActivateClickListener(this));
         } else {

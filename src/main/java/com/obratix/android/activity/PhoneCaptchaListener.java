@@ -47,12 +47,12 @@ class PhoneCaptchaListener extends SimpleTaskCallBackListener
         LoadingDialog.dismiss();
         this.phoneText.clearFocus();
         ToastUtils.showToast(this.activity.appContext, StringResourceIds.obratix_already_send_verification_code);
-        if (this.activity.currentStep == 103) {
+        if (this.activity.currentStep == this.activity.stepResetCaptcha) {
             final Message message = new Message();
             message.what = 1002;
             this.activity.handler.sendMessage(message);
         }
-        if (this.activity.currentStep == 1 || this.activity.currentStep == 104 || this.activity.currentStep == 105) {
+        if (this.activity.currentStep == this.activity.stepTelCode || this.activity.currentStep == this.activity.stepResetCode || this.activity.currentStep == this.activity.stepAuthorized) {
             final Message message = new Message();
             message.what = 1004;
             this.activity.handler.sendMessage(message);

@@ -34,7 +34,7 @@ class PhoneRegisterListener extends SimpleTaskCallBackListener
         this.activity.localUserStore.save(user);
         this.activity.statisticsReporter = new ErrorReporter(this.activity.appContext, SdkConfig.merchantId, SdkConfig.appId, SdkConfig.serverId, uid, SdkConfig.channelId, SdkConfig.deviceId, SdkConfig.sdkVersion, SdkConfig.gameVersion);
         this.activity.statisticsReporter.report(0, this.activity.currentUsername, 0);
-        if (this.activity.flowType == 0) {
+        if (this.activity.flowType == this.activity.stepLogin) {
             this.activity.usernameField.setText(this.activity.currentUsername);
             this.activity.passwordField.setText(this.activity.currentPassword);
             this.activity.showLoginPanel();

@@ -21,7 +21,7 @@ class RegisterDoneClickListener
     if (!this.activity.needRealNameAuth)
     {
       // Same flowType split as the plain post-register handler.
-      if (this.activity.flowType == 0)
+      if (this.activity.flowType == this.activity.stepLogin)
       {
         this.activity.usernameField.setText(this.activity.currentUsername);
         this.activity.passwordField.setText(this.activity.currentPassword);

@@ -19,7 +19,7 @@ class SwitchUserClickListener
   public void onClick(View v)
   {
     this.activity.thirdPartyLogin.reset();
-    this.activity.currentStep = 0;
+    this.activity.currentStep = this.activity.stepLogin;
     this.activity.oneClickLoginLayout.setVisibility(View.GONE);
     this.activity.loginLayout.setVisibility(View.VISIBLE);
     this.activity.showLoginPanel();
