@@ -112,7 +112,7 @@ public class BaseActivity extends FragmentActivity {
 				String errorMessage = null;
 				// For code -1 the exception's own message is used. Any other code is looked up through
 				// getErrorMessage.
-				if (ex.mCode != -1) {
+				if (ex.mCode != ObraTixExceptionCode.E_FAIL) {
 					errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
 				} else {
 					errorMessage = message;
@@ -161,7 +161,7 @@ public class BaseActivity extends FragmentActivity {
 			} catch (ObraTixExceptionCode ex) {
 				final int mCode = ex.mCode;
 				ex.getMessage();
-				if (ex.mCode != -1) {
+				if (ex.mCode != ObraTixExceptionCode.E_FAIL) {
 					ObraTixExceptionCode.getErrorMessage(mCode);
 				}
 				// Failure is only logged and returns null, which onPostExecute turns into the

@@ -212,7 +212,7 @@ public class NoticeActivity extends BaseActivity
         LogUtils.printExceptionStackTrace(ex);
         int mCode = ex.mCode;
         String errorMessage = ex.getMessage();
-        if (ex.mCode != -1)
+        if (ex.mCode != ObraTixExceptionCode.E_FAIL)
           errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
         LogUtils.d(errorMessage);
         this.activity.handler.sendMessage(new Message());
@@ -305,7 +305,7 @@ public class NoticeActivity extends BaseActivity
         LogUtils.printExceptionStackTrace(ex);
         int mCode = ex.mCode;
         String errorMessage = ex.getMessage();
-        if (ex.mCode != -1)
+        if (ex.mCode != ObraTixExceptionCode.E_FAIL)
           errorMessage = ObraTixExceptionCode.getErrorMessage(mCode);
         publishProgress(this.activity.getResources().getString(StringResourceIds.obratix_load_failed) + errorMessage);
         bitmap = null;
