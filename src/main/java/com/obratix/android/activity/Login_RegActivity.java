@@ -1104,13 +1104,13 @@ public class Login_RegActivity extends BaseActivity {
     /**
      * 以地区号加手机号请求短信验证码
      */
-    protected void requestPhoneCaptcha(final TextView phoneText, String code, String type) {
+    protected void requestPhoneCaptcha(final TextView phoneText, String captcha, String type) {
         TextView codeText = phoneText == resetUsernameField ? resetPhoneCodeText : regPhoneCodeText;
         String phone = (codeText.getText().toString() + phoneText.getText().toString().trim())
                 .replace("+", "");
         String region = String.valueOf(
                 ((CountryCode) CountryList.countries.get(CountryList.index)).getCode());
-        DynamicSdkLoader.contextHelper.sendPhoneCaptcha(phone, code, region, type, new PhoneCaptchaListener(this, appContext, phoneText));
+        DynamicSdkLoader.contextHelper.sendPhoneCaptcha(phone, captcha, region, type, new PhoneCaptchaListener(this, appContext, phoneText));
     }
 
     /**

@@ -7,11 +7,11 @@ import android.os.Bundle;
  */
 public interface CallbackListener {
     /** The result's fields, as strings. */
-    void onSuccess(Bundle arg0);
+    void onSuccess(Bundle result);
 
     /** The screen's result was a failure: its error_code and error_msg. */
-    void onFailed(ObraTixError arg0);
+    void onFailed(ObraTixError error);
 
     /** The call could not be made or answered. */
-    void onError(ObraTixError arg0);
+    void onError(ObraTixError error);
 }

@@ -25,6 +25,6 @@ public class BasePreferences {
     }
 
     public void clear() {
-        prefs.clear2();
+        prefs.clear();
     }
 }

@@ -213,7 +213,7 @@ public class SecurePreferences {
      * Clears only this preference file. The account caches cleared by clearAccountCaches are left
      * as they are.
      */
-    public void clear2() {
+    public void clear() {
         prefs.edit().clear().commit();
     }
 
