@@ -48,7 +48,7 @@ class TouristAuthSuccessClickListener implements android.view.View.OnClickListen
         public void onFailed(Bundle bundle) {
             int code = bundle.getInt("e_code", -1);
             bundle.getString("message");
-            ToastUtils.showToast(clickListener.activity.context, (new StringBuilder()).append(clickListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again)).append(code).toString());
+            ToastUtils.showToast(clickListener.activity.context, clickListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again) + code);
             clickListener.activity.apiClient = new ErrorReporter(clickListener.activity.context, SdkConfig.serverId, SdkConfig.merchantId, SdkConfig.appId, "", SdkConfig.sdkVersion, SdkConfig.packageName, SdkConfig.channel, SdkConfig.gameId);
             clickListener.activity.apiClient.report(1, clickListener.activity.authUsername, 0, code);
             clickListener.activity.cancelPayment();

@@ -68,7 +68,7 @@ class TouristBindListener extends SimpleTaskCallBackListener {
         public void onFailed(Bundle bundle) {
             int code = bundle.getInt("e_code", -1);
             bundle.getString("message");
-            ToastUtils.showToast(bindListener.activity.context, (new StringBuilder()).append(bindListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again)).append(code).toString());
+            ToastUtils.showToast(bindListener.activity.context, bindListener.activity.getResources().getString(StringResourceIds.obratix_exit_game_login_again) + code);
             bindListener.activity.apiClient = new ErrorReporter(bindListener.activity.context, SdkConfig.serverId, SdkConfig.merchantId, SdkConfig.appId, "", SdkConfig.sdkVersion, SdkConfig.packageName, SdkConfig.channel, SdkConfig.gameId);
             bindListener.activity.apiClient.report(1, bindListener.activity.authUsername, 0, code);
             bindListener.activity.cancelPayment();

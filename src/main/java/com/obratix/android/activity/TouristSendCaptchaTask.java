@@ -53,7 +53,7 @@ class TouristSendCaptchaTask extends AsyncTask {
                         errorMessage = ObraTixExceptionCode.getErrorMessage(code);
                     }
                     publishProgress(new String[]{
-                            (new StringBuilder()).append(activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed)).append(errorMessage).toString()
+                            activity.getResources().getString(StringResourceIds.obratix_get_captcha_failed) + errorMessage
                     });
                 }
             }
